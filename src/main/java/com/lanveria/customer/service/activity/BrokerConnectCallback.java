@@ -1,0 +1,47 @@
+package com.lanveria.customer.service.activity;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.lanveria.customer.service.main.ActionType;
+import com.lanveria.customer.service.main.ConnectCallback;
+import com.lanveria.customer.service.main.ConnectionStatus;
+import com.lanveria.customer.service.utils.ImPrefs;
+
+class BrokerConnectCallback extends ConnectCallback {
+
+	final BaseActivity outerActivity;
+
+	BrokerConnectCallback(BaseActivity activity, Context context,
+			ActionType actiontype, String s, String... as) {
+		super(context, actiontype, s, as);
+		outerActivity = activity;
+	}
+
+	@Override
+	public void onConnected() {
+		super.onConnected();
+		Log.d("BaseActivity",
+				(new StringBuilder("connect to broker successfully Status="))
+						.append(outerActivity.chatManager.getStatus()).toString());
+		// Only a CONNECTING or DISCONNECTED session moves to CONNECTED, resubscribes and hides the
+		// network tip. In any other state, only super's handling runs.
+		if (outerActivity.chatManager.getStatus() == ConnectionStatus.CONNECTING
+				|| outerActivity.chatManager.getStatus() == ConnectionStatus.DISCONNECTED) {
+			outerActivity.chatManager.setStatus(ConnectionStatus.CONNECTED);
+			outerActivity.subscribeTopic();
+			outerActivity.dismissNetworkExceptionTip();
+		}
+	}
+
+	@Override
+	public void onConnectionFailed(Throwable throwable) {
+		// Status and the ImPrefs flag are cleared before schedulePing, and super runs last. With
+		// the flag cleared, a pending ConnectTimeoutTask will report the network unavailable.
+		outerActivity.chatManager.setStatus(ConnectionStatus.DISCONNECTED);
+        ImPrefs.saveConnectCallbackRecorded(BaseActivity.appContext, false);
+        outerActivity.schedulePing();
+		super.onConnectionFailed(throwable);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.lanveria.customer.service.activity;
+
+import android.util.Log;
+
+import com.lanveria.customer.service.utils.ImPrefs;
+
+/**
+ * When run, reports the network unavailable unless ImPrefs shows a connect callback was recorded.
+ * If one was recorded, it does nothing.
+ */
+class ConnectTimeoutTask implements Runnable {
+
+	final BaseActivity outerActivity;
+
+    ConnectTimeoutTask(BaseActivity baseactivity) {
+		outerActivity = baseactivity;
+	}
+
+	@Override
+	public void run() {
+    	Log.d("BaseActivity", (new StringBuilder("--------connect too late isReady=")).append(ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext)).toString());
+    	if(!ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext))
+    		outerActivity.onNetworkUnavailable();
+    }
+	
+}

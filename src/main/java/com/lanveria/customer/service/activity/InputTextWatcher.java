@@ -1,0 +1,65 @@
+package com.lanveria.customer.service.activity;
+
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.TextView;
+
+import com.lanveria.customer.service.utils.ChatHelper;
+import com.lanveria.customer.service.utils.DensityUtil;
+import com.lanveria.customer.service.utils.ResourceLookup;
+
+/**
+ * Switches the plus button between send mode and plus mode based on the input text. It also
+ * re-renders pasted text that carries the "lanveria_kefu" prefix.
+ */
+class InputTextWatcher implements TextWatcher {
+
+	final VipChatActivity outerActivity;
+
+	InputTextWatcher(VipChatActivity vipchatactivity) {
+		outerActivity = vipchatactivity;
+	}
+
+	public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        // Any non-empty text makes a 38x28 dp send button with a label. Empty input restores the
+        // 28x28 dp plus icon with no label.
+        if(charsequence.length() > 0){
+        	outerActivity.plusButton.setBackgroundResource(ResourceLookup.getInstance(outerActivity.getApplicationContext()).getDrawable("lanveria_kefu_inputbar_sendbtn"));
+        	outerActivity.plusButton.setText(ResourceLookup.getInstance(outerActivity.getApplicationContext()).getString("appkefu_inputbar_send"));
+        	outerActivity.plusButton.setWidth(DensityUtil.dip2px(outerActivity, 38F));
+        	outerActivity.plusButton.setHeight(DensityUtil.dip2px(outerActivity, 28F));
+        } else{
+        	outerActivity.plusButton.setBackgroundResource(ResourceLookup.getInstance(outerActivity.getApplicationContext()).getDrawable("lanveria_kefu_inputbar_plus"));
+        	outerActivity.plusButton.setText(null);
+        	outerActivity.plusButton.setWidth(DensityUtil.dip2px(outerActivity, 28F));
+        	outerActivity.plusButton.setHeight(DensityUtil.dip2px(outerActivity, 28F));
+        }
+        outerActivity.adjustInputHeight();
+        String s1 = charsequence.toString();
+        // pasted text tagged with the prefix is re-rendered with its emotion spans
+        if(s1.startsWith("lanveria_kefu"))
+        {
+            // Splitting on the prefix drops it. For "lanveria_kefuabc", element [1] is "abc".
+            String s3 = s1.split("lanveria_kefu")[1];
+            Spannable spannable = ChatHelper.toSpannable(outerActivity.getApplicationContext(), s3);
+            Log.d("VipChatActivity", (new StringBuilder("copy span: ")).append((Object) spannable).toString());
+            // setText fires this watcher again. The new text no longer starts with the prefix, so
+            // the nested call skips this block.
+            outerActivity.inputEditText.setText(spannable, TextView.BufferType.SPANNABLE);
+        }
+	}
+	
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+		
+	}
+	
+}

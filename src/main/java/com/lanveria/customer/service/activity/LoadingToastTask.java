@@ -1,0 +1,21 @@
+package com.lanveria.customer.service.activity;
+
+import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.main.ToastUtil;
+
+class LoadingToastTask implements Runnable {
+
+	final PullRefreshListener outerRefresh;
+	
+	LoadingToastTask(PullRefreshListener pullrefreshlistener) {
+		outerRefresh = pullrefreshlistener;
+	}
+
+	@Override
+	public void run() {
+		// Uses the activity held by the refresh listener for both the toast context and the
+		// is_loading string.
+		ToastUtil.show(outerRefresh.outerActivity, outerRefresh.outerActivity.getResources().getString(R.string.lanveria_kefu_is_loading), 0);
+	}
+	
+}

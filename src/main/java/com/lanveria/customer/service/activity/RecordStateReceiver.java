@@ -1,0 +1,27 @@
+package com.lanveria.customer.service.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class RecordStateReceiver extends BroadcastReceiver {
+
+	final VipChatActivity outerActivity;
+
+	RecordStateReceiver(VipChatActivity vipchatactivity) {
+		outerActivity = vipchatactivity;
+	}
+
+	public void onReceive(Context context, Intent intent) {
+		// is_recording takes precedence: when it is present, any error_code in the same intent is
+		// ignored. The flag maps true to 1 and false to 0.
+		if (intent.hasExtra("is_recording")) {
+			boolean flag = intent.getBooleanExtra("is_recording", false);
+			outerActivity.voiceRecorder.setRecordingState(flag ? 1 : 0);
+		} else if (intent.hasExtra("error_code")) {
+			int i = intent.getIntExtra("error_code", 0);
+			outerActivity.voiceRecorder.setErrorCode(i);
+		}
+	}
+
+}

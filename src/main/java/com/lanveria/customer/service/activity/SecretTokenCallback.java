@@ -1,0 +1,61 @@
+package com.lanveria.customer.service.activity;
+
+import android.util.Log;
+
+import com.lanveria.customer.service.main.Constant;
+import com.lanveria.customer.service.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+/**
+ * Stores the secret token from a JSON response and signals uiHandler with message 16384. Network
+ * errors are only logged.
+ */
+class SecretTokenCallback extends StringCallback {
+
+	final BaseActivity outerActivity;
+	
+	SecretTokenCallback(BaseActivity activity) {
+		outerActivity = activity;
+	}
+
+	@Override
+	public void onError(Call call, Exception e) {
+        Log.d("BaseActivity", (new StringBuilder("getSecretToken onError:")).append(e).toString());
+	}
+
+	@Override
+	public void onResponse(String response) {
+        Log.d("BaseActivity", "getSecretToken onResponse");
+        String s = null;
+        String s1 = "";
+        try {
+            JSONObject jsonobject = new JSONObject(response);
+            // A missing "token" field yields "" and is treated as a failure, the same as an empty
+            // token.
+            String s2 = jsonobject.optString("token", s1);
+            Log.d("BaseActivity", "getSecretToken onResponse token received");
+            if(!s1.equals(s2))
+            {
+                Log.d("BaseActivity", "getSecretToken success");
+                // The token is set in the chat config and in Constant before message 16384 is
+                // sent, so the handler finds it already in place.
+                outerActivity.chatManager.getConfig().setSecretToken(s2);
+                Constant.setSecurityAccessToken(s2);
+                outerActivity.uiHandler.obtainMessage(16384).sendToTarget();
+                
+            } else
+            {
+                Log.d("BaseActivity", "getSecretToken failed");
+            }
+        }
+        catch(Exception exception)
+        {
+            // Malformed JSON is only logged. No message is sent and the stored token is unchanged.
+            Log.d("BaseActivity", (new StringBuilder("getSecretToken onResponse exception:")).append(exception.getMessage()).toString());
+        }
+	}
+	
+}

@@ -1,0 +1,22 @@
+package com.lanveria.customer.service.activity;
+
+import android.view.View;
+
+/**
+ * Shows the emotion panel and hides the plus panel, so only one of the two is visible.
+ */
+class ShowFirstHideSecondTask implements Runnable {
+
+	final NormalChatActivity outerActivity;
+	
+	ShowFirstHideSecondTask(NormalChatActivity normalchatactivity) {
+		outerActivity = normalchatactivity;
+	}
+
+	@Override
+	public void run() {
+        outerActivity.emotionLayout.setVisibility(View.VISIBLE);
+        outerActivity.plusLayout.setVisibility(View.GONE);
+	}
+	
+}

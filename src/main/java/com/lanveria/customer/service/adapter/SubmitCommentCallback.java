@@ -1,0 +1,71 @@
+package com.lanveria.customer.service.adapter;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import com.lanveria.customer.service.okhttp.callback.StringCallback;
+import com.lanveria.customer.service.utils.ServiceType;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+/**
+ * replyText holds the advise id string passed by submitComment.
+ */
+class SubmitCommentCallback extends StringCallback {
+    final CommentExpandedAdapter adapter;
+
+    private final ProgressDialog progressDialog;
+
+    private final String replyText;
+
+    SubmitCommentCallback(CommentExpandedAdapter adapter, ProgressDialog dialog, String replyText) {
+        this.adapter = adapter;
+        this.progressDialog = dialog;
+        this.replyText = replyText;
+    }
+
+    public void handleResponse(String response) {
+        Log.d("LanveriaKefuCommentExpandedAdapter",
+                new StringBuilder().append("submitAddtionComment onResponse:").append(response)
+                        .toString());
+        // The dialog closes before parsing, so it goes away even when the body is not valid JSON.
+        this.progressDialog.cancel();
+        int code = -1;
+        String desc = "";
+        try {
+            JSONObject result = new JSONObject(response);
+            // A missing code reads as -1. Only code 0 counts as success.
+            code = result.optInt("code", -1);
+            desc = result.optString("desc");
+            Log.d("LanveriaKefuCommentExpandedAdapter",
+                    new StringBuilder().append("submitAddtionComment onResponse desc:")
+                            .append(desc).toString());
+
+            if (code == 0) {
+                Log.d("LanveriaKefuCommentExpandedAdapter", "submitAddtionComment success");
+                // Comments are reloaded first, then the advise id is marked as submitted.
+                this.adapter.fragment.loadComments(true);
+
+                this.adapter.activity.getInstance().markSubmitted(ServiceType.COMMENT, this.replyText);
+            }
+        } catch (Exception e) {
+            Log.d("LanveriaKefuCommentExpandedAdapter",
+                    new StringBuilder().append("Exception:").append(e.getMessage()).toString());
+        }
+    }
+
+    public void onError(Call call, Exception e) {
+        Log.d("LanveriaKefuCommentExpandedAdapter",
+                new StringBuilder().append("submitAddtionComment onError:").append(e).toString());
+
+        // The failure path only closes the dialog, with nothing marked or reloaded.
+        this.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onResponse(String response) {
+        handleResponse(response);
+    }
+}

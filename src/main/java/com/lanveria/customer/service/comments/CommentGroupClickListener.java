@@ -1,0 +1,35 @@
+package com.lanveria.customer.service.comments;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ExpandableListView.OnGroupClickListener;
+
+import com.lanveria.customer.service.model.ChildItem;
+import com.lanveria.customer.service.model.GroupItem;
+import com.lanveria.customer.service.utils.ServiceType;
+
+class CommentGroupClickListener implements OnGroupClickListener {
+	final  LanveriaKefuCommentsViewPagerFragment fragment;
+	CommentGroupClickListener(LanveriaKefuCommentsViewPagerFragment fragment){
+		this.fragment=fragment;
+	}
+
+	/**
+	 * Only the first click on a group with a new reply clears the flag, reports the first child's
+	 * reply count through notifyComment and refreshes the list. Every group needs a child at index
+	 * 0. Returning false lets the list still expand or collapse.
+	 */
+	public boolean onGroupClick(ExpandableListView parent, View v,
+			int groupPosition, long id) {
+
+		ChildItem childItem = ((ChildItem)fragment.informAdapter.getChild(groupPosition, 0));
+		GroupItem group = (GroupItem)fragment.informAdapter.getGroup(groupPosition);
+		if(group.hasNewReply()){
+			group.setNewReply(false);
+			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getCommentId(),childItem.getReply(),childItem.getReplies().size());
+			fragment.informAdapter.notifyDataSetChanged();
+		}
+		return false;
+	}
+
+}

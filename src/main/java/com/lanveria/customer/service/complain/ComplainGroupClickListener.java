@@ -1,0 +1,32 @@
+package com.lanveria.customer.service.complain;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.lanveria.customer.service.feedback.LostAccount;
+import com.lanveria.customer.service.utils.ServiceType;
+
+class ComplainGroupClickListener implements ExpandableListView.OnGroupClickListener
+{
+   final LanveriaKefuComplainViewPagerFragment fragment;
+   
+   ComplainGroupClickListener(LanveriaKefuComplainViewPagerFragment fragment)
+   {
+      this.fragment = fragment;
+   }
+   @Override
+   public boolean onGroupClick(ExpandableListView arg0, View arg1, int groupPosition, long arg3) {
+   	 // 将已查看的申诉置为已读
+       LostAccount item = (LostAccount)fragment.historyAdapter.getGroup(groupPosition);
+       // Read state is recorded only on the first open of an unread record. It uses the same type
+       // string, note and 1 that HistoryCallback passes to isUnread, so the next load treats the
+       // record as read.
+       if (item.getUnreadable()){
+           item.setUnreadable(false);
+           ((LanveriaKefuComlainActivity)fragment.getActivity()).getReadStateManager().markAsRead(ServiceType.COMPLAIN, item.getType()+"", item.getNote(), 1);
+           fragment.historyAdapter.notifyDataSetChanged();
+       }
+       // Returning false lets the list expand or collapse the group as usual.
+       return false;
+   }
+}

@@ -1,0 +1,32 @@
+package com.lanveria.customer.service.complain;
+
+import com.lanveria.customer.service.feedback.LostAccount;
+
+import java.util.Comparator;
+
+/**
+ * Orders records by type (the id field) in descending order, so ids 3, 7, 5 become 7, 5, 3.
+ */
+class IdDescComparator implements Comparator<LostAccount> {
+	final HistoryCallback owner;
+
+	IdDescComparator(HistoryCallback owner) {
+		this.owner = owner;
+	}
+
+	public int compareItems(LostAccount adviceHistoryItem,LostAccount bdviceHistoryItem) 
+
+	{ 
+		Integer acreateTime = adviceHistoryItem.getType();
+
+		Integer bcreateTime = bdviceHistoryItem.getType();
+
+		return bcreateTime.compareTo(acreateTime); 
+
+	} 
+
+	@Override
+	public int compare(LostAccount objectA, LostAccount objectB) {
+		return compareItems(objectA,objectB);
+	}
+}

@@ -1,0 +1,17 @@
+package com.lanveria.customer.service.complain;
+
+import java.util.Date;
+
+class ReplyDateListener implements DateSelectListener
+{
+   final LanveriaKefuComplainViewPagerFragment fragment;  
+   ReplyDateListener(LanveriaKefuComplainViewPagerFragment fragment)
+   {
+      this.fragment = fragment;
+   }
+   @Override
+   public void onDateSelected(Date date) {
+       // Fills lastLoginDateItem with the picked date, formatted with the fragment's dateFormat.
+       fragment.lastLoginDateItem.setValue(fragment.dateFormat.format(date));
+   }
+}

@@ -1,0 +1,17 @@
+package com.lanveria.customer.service.complain;
+
+import java.util.Date;
+
+class StartDateListener implements DateSelectListener
+{
+   final LanveriaKefuComplainViewPagerFragment fragment;  
+   StartDateListener(LanveriaKefuComplainViewPagerFragment fragment)
+   {
+      this.fragment = fragment;
+   }
+   @Override
+   public void onDateSelected(Date date) {
+       // Fills stolenDateItem with the picked date, formatted with the fragment's dateFormat.
+       fragment.stolenDateItem.setValue(fragment.dateFormat.format(date));
+   }
+}

@@ -1,0 +1,77 @@
+package com.lanveria.customer.service.main;
+
+import android.content.Context;
+
+import com.lanveria.customer.service.service.MqttAndroidClient;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ChatSessionManager2 {
+
+	/**
+	 * Lazily created singleton. The Context passed on the first call loads the sessions, and later
+	 * Contexts are ignored.
+	 */
+	private static ChatSessionManager2 instance = null;
+	private HashMap sessions = null;
+	private ChatSessionStore store = null;
+
+
+	private ChatSessionManager2(Context context) {
+		sessions = new HashMap();
+		store = new ChatSessionStore(context);
+
+		try {
+			// If loading throws, the map stays empty and the manager is still created.
+			for (ChatSession session : (List<ChatSession>) store.loadSessions(context)) {
+				sessions.put(session.getSessionKey(), session);
+			}
+		} catch (ChatSessionStoreException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static synchronized ChatSessionManager2 getInstance(Context context) {
+		if (instance == null) {
+			instance = new ChatSessionManager2(context);
+		}
+
+		return instance;
+	}
+
+	public ChatSession getSession(String sessionKey) {
+		return (ChatSession) sessions.get(sessionKey);
+	}
+
+	public void saveSession(ChatSession session) {
+		// The map is updated before persisting, so the session is held in memory even if the store
+		// fails. The same key replaces the earlier session.
+		sessions.put(session.getSessionKey(), session);
+
+		try {
+			store.saveSession(session);
+		} catch (ChatSessionStoreException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public MqttAndroidClient createClient(Context context, String sessionKey, String serverUrl) {
+		return new MqttAndroidClient(context, sessionKey, serverUrl);
+	}
+
+	/**
+	 * Returns the live map, not a copy.
+	 */
+	public Map getSessions() {
+		return this.sessions;
+	}
+
+	/**
+	 * Not synchronized. Passing null makes the next getInstance reload from the store.
+	 */
+	public static void setInstance(ChatSessionManager2 instance) {
+		ChatSessionManager2.instance = instance;
+	}
+}

@@ -1,0 +1,24 @@
+package com.lanveria.customer.service.main;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Callback for the shift publish; marks the session SHIFTED once it succeeds.
+ */
+class ShiftLoginHandler extends ConnectCallback {
+    final MqttCallbackHandler handler;
+
+    ShiftLoginHandler(MqttCallbackHandler mqttcallbackhandler, Context context, ActionType actiontype, String s, String... as)
+    {
+        super(context, actiontype, s, as);
+        handler = mqttcallbackhandler;
+    }
+
+    @Override
+    public void onSuccess()
+    {
+        Log.d("MqttCallbackHandler", "shift login message");
+        handler.sessionManager.setStatus(ConnectionStatus.SHIFTED);
+    }
+}

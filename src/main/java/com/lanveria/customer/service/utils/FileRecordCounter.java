@@ -1,0 +1,59 @@
+package com.lanveria.customer.service.utils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+public class FileRecordCounter {
+	
+	/**
+	 * 跳过6字节文件头，按每条记录首字节查表逐条跳过，每条记录计20
+	 */
+	public static  long countRecords(File file) {
+		
+		int[] record_space = {12,13,15,17,19,20,26,31,5,0,0,0,0,0,0,0};
+		long result = -1;
+		int record_check = 6;
+		
+		RandomAccessFile raf = null;
+		
+		try {
+			raf = new RandomAccessFile(file, "rw");
+			long filesize = file.length();
+			int seek_pos = 0;
+			int record_count = 0;
+			byte []read_byte = new byte[1];
+			
+			seek_pos = record_check;
+			int byte_read = -1;
+			while (seek_pos <= filesize) {
+				raf.seek(seek_pos);
+				byte_read = raf.read(read_byte, 0, 1);
+				
+				if (byte_read == 1) {
+					// Bits 3 to 6 of the first byte index the table. The step adds one for that
+					// byte, so byte 0x18 gives index 3, a 17+1 byte step.
+					seek_pos += (record_space[((read_byte[0] >> 3) & 15)] + 1);
+					record_count++;
+				} else {
+					// At end of file this replaces the -1 start, so 1306 bytes gives 2. It stays
+					// -1 if exceptions occur.
+					result = filesize > 0 ? (filesize - 6) / 650 : 0;
+					break;
+				}
+			}
+			result += record_count * 20;
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		} finally {
+			try {
+				if (raf != null) {
+					raf.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		return result;
+	}
+}
