@@ -2,7 +2,7 @@ package com.lanveria.customer.service.feedback;
 
 import android.text.TextUtils;
 
-import com.lanveria.customer.service.main.CustomerServiceManager;
+import com.lanveria.customer.service.main.LanveriaCustomerServiceManager;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class FeedbackRecordBuilder {
      */
     public FeedbackRecordBuilder(String gameId, String siteId, String stationId) {
         // TextUtils.isEmpty treats both null and "" as empty. Each fallback reads the current
-        // config from CustomerServiceManager at construction time.
-        this.gameId = TextUtils.isEmpty(gameId) ? CustomerServiceManager.getInstance().getConfig().getGameId() : gameId;
-        this.siteId = TextUtils.isEmpty(siteId) ? CustomerServiceManager.getInstance().getConfig().getSiteId() : siteId;
-        this.stationId = TextUtils.isEmpty(stationId) ? CustomerServiceManager.getInstance().getConfig().getStationId()
+        // config from LanveriaCustomerServiceManager at construction time.
+        this.gameId = TextUtils.isEmpty(gameId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getGameId() : gameId;
+        this.siteId = TextUtils.isEmpty(siteId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getSiteId() : siteId;
+        this.stationId = TextUtils.isEmpty(stationId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getStationId()
                 : stationId;
     }
 

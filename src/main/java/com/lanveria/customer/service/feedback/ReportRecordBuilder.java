@@ -2,7 +2,7 @@ package com.lanveria.customer.service.feedback;
 
 import android.text.TextUtils;
 
-import com.lanveria.customer.service.main.CustomerServiceManager;
+import com.lanveria.customer.service.main.LanveriaCustomerServiceManager;
 
 /**
  * Fluent builder for ReportRecord. Unset numbers stay 0 and unset strings stay null.
@@ -25,9 +25,9 @@ public class ReportRecordBuilder {
      * Empty arguments fall back to the values of the current configuration.
      */
     public ReportRecordBuilder(String siteId, String gid, String stationId) {
-        this.siteId = TextUtils.isEmpty(siteId) ? CustomerServiceManager.getInstance().getConfig().getGameId() : siteId;
-        this.gid = TextUtils.isEmpty(gid) ? CustomerServiceManager.getInstance().getConfig().getSiteId() : gid;
-        this.stationId = TextUtils.isEmpty(stationId) ? CustomerServiceManager.getInstance().getConfig().getStationId()
+        this.siteId = TextUtils.isEmpty(siteId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getGameId() : siteId;
+        this.gid = TextUtils.isEmpty(gid) ? LanveriaCustomerServiceManager.getInstance().getConfig().getSiteId() : gid;
+        this.stationId = TextUtils.isEmpty(stationId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getStationId()
                 : stationId;
     }
 

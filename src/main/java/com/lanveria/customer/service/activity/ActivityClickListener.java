@@ -1,0 +1,21 @@
+package com.lanveria.customer.service.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Confirming the back dialog opens the rating screen.
+ */
+class ActivityClickListener implements OnClickListener {
+
+	final BaseActivity outerActivity;
+
+	ActivityClickListener(BaseActivity activity) {
+		outerActivity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		outerActivity.openRateActivity();
+	}
+}

@@ -1,0 +1,4 @@
+package com.lanveria.customer.service.main;
+
+public class ChatSessionStoreException extends Exception {
+}
