@@ -94,6 +94,11 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	 * create and after a destroy.
 	 */
 	public static BaseActivity instance;
+
+	/**
+	 * The application context, read by the connect timeout check and the connect callback.
+	 */
+	public static Context appContext;
 	
 	/**
 	 * 与服务的连接监听器
@@ -238,6 +243,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 
 		Log.d("BaseActivity", "onCreate go in this="+this);
 		BaseActivity.instance = this;
+		BaseActivity.appContext = getApplicationContext();
 		
 		// 标记为已创建
 		this.lifecycleTracker.setLevel(1);
@@ -265,7 +271,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	private void registerActivity(boolean isDebugMode){
 		//调试模式才会进行注册
 		if (isDebugMode) {
-			ActivityRegistry.getInstance().register(this);
+			ActivityRegistry.getInstance().startLogCat(this);
 		}
 	}
 	
@@ -292,7 +298,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		//获取消息加载器
 		this.messageLoader = new ServiceRequestHelper(this);
 		//设置消息加载器
-		this.chatAdapter.setMessageLoader(this.messageLoader);
+		this.chatAdapter.setUploader(this.messageLoader);
 		//客户端UI任务处理器
 		this.uiHandler = new ActivityMessageHandler(this,new WeakReference<BaseActivity>(this));
 		//网络变化监听器(包括变为可用和不可用)
@@ -326,6 +332,18 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		this.attachIcon.setVisibility(View.VISIBLE);
 		//显示发送消息图标
 		this.sendIcon.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * 在投诉、举报、评论按钮上挂上未读数显示
+	 */
+	protected void initCommonViews(){
+		this.complainBadge = new BadgeView(this);
+		this.complainBadge.attachTo(this.complainButton);
+		this.informBadge = new BadgeView(this);
+		this.informBadge.attachTo(this.informButton);
+		this.commentBadge = new BadgeView(this);
+		this.commentBadge.attachTo(this.commentButton);
 	}
 
 	/**
@@ -548,7 +566,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 订阅话题
 	 */
-	private void subscribeTopic() {
+	void subscribeTopic() {
 		//进行订阅
 	    this.chatManager.subscribeToServer(new SubscribeCallback(this,this,ActionType.SUBSCRIBE,this.clientHandle));
 	}
@@ -750,7 +768,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		this.cancelSessionTasks();
         
         //销毁注册的activity
-        ActivityRegistry.getInstance().unregister();
+        ActivityRegistry.getInstance().stopLogCat();
 
 		//取消所有ping任务
 		this.cancelAllPings();
@@ -1006,7 +1024,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 *登录失败时，显示网络异常提示
 	 */
-	private void showLoginFailedTip() {
+	void showLoginFailedTip() {
 		Log.d("BaseActivity", "showLoginFailedExceptionTip");
 		String fullText = this.getResources().getString(R.string.lanveria_kefy_mqtt_login_failed);
 		String keyword = this.getResources().getString(R.string.lanveria_kefy_mqtt_login_failed_keyword);

@@ -84,7 +84,7 @@ public abstract class BaseComponentActivity extends FragmentActivity {
 			// 48 - 12 = 36.
 			badgeView
 					.setCount(count)
-					.dpToPx(
+					.setPaddingTop(
 							DensityUtil.dip2px(this, 24.0F)
 									- DensityUtil.sp2px(this,
 											6.0F));

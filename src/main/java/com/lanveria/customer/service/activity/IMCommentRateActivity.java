@@ -149,7 +149,7 @@ public class IMCommentRateActivity extends Activity implements OnClickListener {
                     false);
 
             CommentRateCallback callback = new CommentRateCallback(this, progressDialog, adviseId);
-            mainActivity.getMessageLoader().submitRating(rating, args, callback);
+            mainActivity.getMessageLoader().submitUserCommentRating(rating, args, callback);
         }
     }
 

@@ -214,7 +214,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
 					this, "", context.getResources().getString(R.string.lanveria_kefu_submiting), true, false
 			);
 			RateCallback callback = new RateCallback(this, progressDialog, context);
-			context.getMessageLoader().submitRating(rating, callback);
+			context.getMessageLoader().submitUserRating(rating, callback);
 		}
 		
 	}

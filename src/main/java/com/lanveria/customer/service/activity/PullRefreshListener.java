@@ -14,12 +14,12 @@ class PullRefreshListener implements OnSendListener {
 
 	@Override
 	public void onRefresh() {
-        Log.d("VipChatActivity", (new StringBuilder("onRefresh adapter.isUpdate()=")).append(outerActivity.chatAdapter.isUpdate()).toString());
-        // Loads more inform entries only when the adapter is not already updating. Otherwise a
+        Log.d("VipChatActivity", (new StringBuilder("onRefresh adapter.isUpdate()=")).append(outerActivity.chatAdapter.isLoading()).toString());
+        // Loads older chat messages only when the adapter is not already loading. Otherwise a
         // loading toast is shown instead of starting a second load.
-        if(!outerActivity.chatAdapter.isUpdate())
+        if(!outerActivity.chatAdapter.isLoading())
         {
-            outerActivity.loadInformList();
+            outerActivity.chatAdapter.loadMessages();
         } else
         {
             outerActivity.runOnUiThread(new LoadingToastTask(this));

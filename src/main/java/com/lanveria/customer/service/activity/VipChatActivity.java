@@ -380,7 +380,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.refreshListView.setOnRefreshListener(new PullRefreshListener(this));
 		
 		// 设置消息立即刷新
-		chatAdapter.refreshImmediately();
+		chatAdapter.refresh();
 		this.refreshListView.setOnTouchListener(new TouchHidePanelListener(this));
 	}
 
@@ -477,7 +477,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	 */
 	public void sendText(String content) {
 		//设置消息立即刷新
-		chatAdapter.refreshImmediately();
+		chatAdapter.refresh();
 
 		// 用MQTT发送文本消息
 		this.publishText(content);
@@ -486,18 +486,18 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	// 用MQTT发送文本消息
 	private void publishText(String content) {
 		Log.d("VipChatActivity", "publish message: " + content);
-		MqttMessage publishMsg = this.messageLoader.createMessage(content, MqttMessage.Status.CREATE, MqttMessage.Type.TXT);
-		this.messageLoader.sendMessage(publishMsg, ChatHelper.getSendCallback(this, content));
+		MqttMessage publishMsg = this.messageLoader.createPublishMessage(content, MqttMessage.Status.CREATE, MqttMessage.Type.TXT);
+		this.messageLoader.publishMessage(publishMsg, ChatHelper.getSendCallback(this, content));
 	}
 	
 	// 上传文件
-	private void sendFile(File file, MqttMessage.Type type) {
+	void sendFile(File file, MqttMessage.Type type) {
 		Log.d("VipChatActivity", "uploadVoiceFile FileUploadCallback file:" + file.getName());
 		
 		//设置消息立即刷新
-		chatAdapter.refreshImmediately();
+		chatAdapter.refresh();
 		
-		this.messageLoader.sendFile(file, type);
+		this.messageLoader.uploadFileByType(file, type);
 	}
 
 	// 访问相册
@@ -873,7 +873,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		}
 	}
 
-	private void setVolumeLevel(double volume) {
+	void setVolumeLevel(double volume) {
         // The level is truncated toward zero. 2.9 shows amp3 and -0.5 shows amp1. Any value of 7
         // or more, or of -1 or less, shows amp7.
         switch ((int) volume) {
@@ -1040,7 +1040,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 
 	@Override
 	public void back(View v) {
-		boolean isShouldGrade = this.chatManager.shouldGrade();
+		boolean isShouldGrade = this.chatManager.isBothReady();
 		Log.d("VipChatActivity", "vip back "
 				+ "isShouldGrade="
 				+ isShouldGrade + ";logout_type=" + logoutType);

@@ -21,7 +21,7 @@ class AdditionalCommentClickListener implements View.OnClickListener {
         FeedbackReply comment = (FeedbackReply) view.getTag();
         // A zero id counts as missing, and then only an error is logged with no dialog.
         if (comment.getAdviseId() != 0 && comment.getReplyId() != 0) {
-            DialogUtils.showInputDialog(adapter.activity,
+            DialogUtils.showCommentCallbackDialog(adapter.activity,
                     this.adapter.activity.getResources().getString(
                             R.string.lanveria_kefu_comment_back_dialog_submit),
                     this.adapter.activity.getResources().getString(

@@ -150,7 +150,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
 
         // Without a callback, the plain callback text is shown and the reply list is hidden.
         // Otherwise the reply list is rebuilt.
-        if(!activity.getInstance().hasCallback(ServiceType.COMMENT, ((ExpandedChildEntity)children.get(groupPosition)).getShowCallBack())) {
+        if(!activity.getHelper().hasCallback(ServiceType.COMMENT, ((ExpandedChildEntity)children.get(groupPosition)).getShowCallBack())) {
             Log.d("LanveriaKefuCommentExpandedAdapter", "The reply field callback is null: " + ((ExpandedChildEntity) children.get(groupPosition)).getShowCallBack());
             holder.callbackLayout.setVisibility(View.VISIBLE);
             holder.dynamicLayout.setVisibility(View.GONE);
@@ -191,9 +191,9 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
             // The last reply decides the feedback area: finished hides it, a reply with a callback
             // shows the describe or additional comment state, and anything else shows the
             // additional comment entry.
-            if(activity.getInstance().isFeedbackFinished(tempAddtionDomain)) {
+            if(activity.getHelper().isFeedbackFinished(tempAddtionDomain)) {
                 holder.feedbackLayout.setVisibility(View.GONE);
-            } else if(activity.getInstance().hasCallback(ServiceType.COMMENT, lastFeedBack)){
+            } else if(activity.getHelper().hasCallback(ServiceType.COMMENT, lastFeedBack)){
                 // A null entry means the user has not yet tapped unfix for this group.
                 if (expandedStates.get(groupPosition) == null) {
                     // fix
@@ -290,7 +290,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
 
         SubmitCommentCallback callback = new SubmitCommentCallback(this, dialog, adviseId);
 
-        BaseActivity.getInstance().getMessageLoader().submitAdditionalComment(comment, content, callback);
+        BaseActivity.getInstance().getMessageLoader().submitUserAdditionComment(comment, content, callback);
 
     }
 

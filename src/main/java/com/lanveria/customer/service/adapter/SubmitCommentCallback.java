@@ -48,7 +48,7 @@ class SubmitCommentCallback extends StringCallback {
                 // Comments are reloaded first, then the advise id is marked as submitted.
                 this.adapter.fragment.loadComments(true);
 
-                this.adapter.activity.getInstance().markSubmitted(ServiceType.COMMENT, this.replyText);
+                this.adapter.activity.getHelper().markSubmitted(ServiceType.COMMENT, this.replyText);
             }
         } catch (Exception e) {
             Log.d("LanveriaKefuCommentExpandedAdapter",

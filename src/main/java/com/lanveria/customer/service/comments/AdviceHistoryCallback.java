@@ -50,7 +50,7 @@ class AdviceHistoryCallback extends StringCallback {
 						JSONArray data = object.optJSONArray("data");
 						if (data != null) {
 							if(fragment.getActivity() != null){
-								fragment.informAdapter.clear();
+								fragment.informAdapter.clearData();
 								List historyList = null;
 								List<Map<Pair<Integer, String>, Boolean>> pairList = null;
 								int unreadable = 0;

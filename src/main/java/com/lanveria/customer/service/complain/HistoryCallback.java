@@ -109,7 +109,7 @@ class HistoryCallback extends StringCallback {
 							}
 							
 							idNotes.add(new Pair<Integer, String>(type, note));
-							unreadable = ((LanveriaKefuComlainActivity) fragment.getActivity()).getReadStateManager()
+							unreadable = ((LanveriaKefuComlainActivity) fragment.getActivity()).getHelper()
 									.isUnread(ServiceType.COMPLAIN, type + "",
 											note, 1);
 							LostAccount item = new LostAccount();
@@ -139,7 +139,7 @@ class HistoryCallback extends StringCallback {
 						
 					}
 					// The unread total is counted once over all parsed id and note pairs.
-					int unreadadbleNums = ((LanveriaKefuComlainActivity) fragment.getActivity()).getReadStateManager().countUnread(ServiceType.COMPLAIN, idNotes);
+					int unreadadbleNums = ((LanveriaKefuComlainActivity) fragment.getActivity()).getHelper().countUnread(ServiceType.COMPLAIN, idNotes);
 					// Newest first: records are sorted by id in descending order.
 					Collections.sort(accounts, new IdDescComparator(this));
 					if(accounts.size()==0)
@@ -151,7 +151,7 @@ class HistoryCallback extends StringCallback {
 					
 					if(!isNotify)
 					{
-						((LanveriaKefuComlainActivity)  fragment.getActivity()).setUnreadCount(unreadadbleNums);
+						((LanveriaKefuComlainActivity)  fragment.getActivity()).updateBadge(unreadadbleNums);
 					}
 					// This replaces the list rather than appending to it.
 					fragment.historyAdapter.setGroups(accounts, false);

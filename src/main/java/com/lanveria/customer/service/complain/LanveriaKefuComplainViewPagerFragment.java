@@ -149,7 +149,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 
 	}
 
-	private void loadHistory(final boolean showProgress) {
+	void loadHistory(final boolean showProgress) {
 		complainManager.obtainUserAppealHistory(0, 50, new HistoryCallback(
 				this, showProgress));
 	}
@@ -357,14 +357,14 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 	// Highlights step 2 fields that equal the previous appeal; false if any does.
 	private boolean markStep2Changes() {
 		boolean same = true;
-		if (referenceRecord.hasField("ip")) {
+		if (referenceRecord.containsError("ip")) {
 			if (referenceRecord.getIp().equals(draftRecord.getIp())) {
 				commonIpItem.setTextColor(highlightColor);
 				same = false;
 			} else
 				commonIpItem.setTextColor(normalColor);
 		}
-		if (referenceRecord.hasField("last_chip")) {
+		if (referenceRecord.containsError("last_chip")) {
 			if (referenceRecord.getLastChip() == draftRecord.getLastChip()) {
 				lastAmountItem.setTextColor(highlightColor);
 				same = false;
@@ -372,7 +372,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 				lastAmountItem.setTextColor(normalColor);
 		}
 		// Empty earlier login times are not compared, so an empty value never counts as a repeat.
-		if (referenceRecord.hasField("first_login_time")
+		if (referenceRecord.containsError("first_login_time")
 				&& !TextUtils.isEmpty(referenceRecord.getFirstLoginTime())) {
 			if (referenceRecord.getFirstLoginTime().equals(
 					draftRecord.getFirstLoginTime())) {
@@ -381,7 +381,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 			} else
 				firstLoginDateItem.setTextColor(normalColor);
 		}
-		if (referenceRecord.hasField("last_login_time")
+		if (referenceRecord.containsError("last_login_time")
 				&& !TextUtils.isEmpty(referenceRecord.getLastLoginTime())) {
 			if (referenceRecord.getLastLoginTime().equals(
 					draftRecord.getLastLoginTime())) {
@@ -390,7 +390,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 			} else
 				lastLoginDateItem.setTextColor(normalColor);
 		}
-		if (referenceRecord.hasField("bank")
+		if (referenceRecord.containsError("bank")
 				&& referenceRecord.getBank() != 0) {
 			if (referenceRecord.getBank() == draftRecord.getBank()) {
 				safeBoxAmountItem.setTextColor(highlightColor);
@@ -407,21 +407,21 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 	 */
 	private boolean markStep1Changes() {
 		boolean same = true;
-		if (referenceRecord.hasField("lost_mid")) {
+		if (referenceRecord.containsError("lost_mid")) {
 			if (referenceRecord.getMid() == draftRecord.getMid()) {
 				stolenIdItem.setTextColor(highlightColor);
 				same = false;
 			} else
 				stolenIdItem.setTextColor(normalColor);
 		}
-		if (referenceRecord.hasField("lost_time")) {
+		if (referenceRecord.containsError("lost_time")) {
 			if (referenceRecord.getLostTime().equals(draftRecord.getLostTime())) {
 				stolenDateItem.setTextColor(highlightColor);
 				same = false;
 			} else
 				stolenDateItem.setTextColor(normalColor);
 		}
-		if (referenceRecord.hasField("lost_chip")) {
+		if (referenceRecord.containsError("lost_chip")) {
 			if (referenceRecord.getLostChip() == draftRecord.getLostChip()) {
 				stolenAmountItem.setTextColor(highlightColor);
 				same = false;

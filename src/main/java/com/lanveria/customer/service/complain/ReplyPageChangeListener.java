@@ -24,11 +24,11 @@ class ReplyPageChangeListener implements ViewPager.OnPageChangeListener {
        // Page 1 is the history list. History reloads only when flagged, and the flag is cleared
        // right after. The unread count resets to 0 every time this page is shown.
        if (arg0 == 1) {
-           if (((LanveriaKefuComlainActivity)fragment.getActivity()).isHistoryRefreshNeeded()) {
+           if (((LanveriaKefuComlainActivity)fragment.getActivity()).isSessionActive()) {
            	fragment.loadHistory(true);
-           	((LanveriaKefuComlainActivity) fragment.getActivity()).setHistoryRefreshNeeded(false);
+           	((LanveriaKefuComlainActivity) fragment.getActivity()).setSessionActive(false);
            }
-           ((LanveriaKefuComlainActivity)fragment.getActivity()).setUnreadCount(0);
+           ((LanveriaKefuComlainActivity)fragment.getActivity()).updateBadge(0);
        }
    }
 }

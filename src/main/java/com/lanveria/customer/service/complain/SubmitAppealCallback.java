@@ -39,7 +39,7 @@ class SubmitAppealCallback extends StringCallback {
 				fragment.showStep1();
 				fragment.resetForm();
 				((LanveriaKefuComlainActivity) fragment.getActivity())
-						.setHistoryRefreshNeeded(true);
+						.setSessionActive(true);
 				((LanveriaKefuComlainActivity) fragment
 						.getActivity()).setCurrentPage(1);
 			} else {

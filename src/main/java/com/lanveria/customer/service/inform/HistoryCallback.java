@@ -56,7 +56,7 @@ class HistoryCallback extends StringCallback {
                     if (fragment.getActivity() != null) {
                         // The list is cleared before the size check, so an empty data array still
                         // drops the old entries from the adapter.
-                        fragment.adapter.clearData();
+                        fragment.adapter.clear();
                         int size = data.length();
                         if (size <= 0) {
                             return;

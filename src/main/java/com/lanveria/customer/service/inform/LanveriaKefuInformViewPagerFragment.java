@@ -353,7 +353,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     /**
      * asked for listview data
      */
-    private void loadData(boolean isAppend)
+    void loadData(boolean isAppend)
     {
         // The arguments 0 and 50 are fixed; isAppend is only passed on to HistoryCallback.
         informRequester.obtainUserInformHistory(0, 50, new HistoryCallback(this, isAppend));

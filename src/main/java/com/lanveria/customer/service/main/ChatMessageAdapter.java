@@ -1417,12 +1417,12 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     }
 
     private String sessionId;
-    private String serviceName;
+    String serviceName;
     Handler handler = new MessageHandler(this);
     boolean asyncLoad = true;
     long messageCount = 0;
     long lastIndex = 0;
-    private BaseActivity baseActivity;
+    BaseActivity baseActivity;
     String chatUserId;
     private com.lanveria.customer.service.client.mqttv3.MqttMessage.ChatType chatType;
     private Map viewCache = new Hashtable();

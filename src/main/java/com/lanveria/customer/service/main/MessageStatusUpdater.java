@@ -28,7 +28,7 @@ class MessageStatusUpdater implements Runnable {
     @Override
     public void run() {
         if (message.getType() == com.lanveria.customer.service.client.mqttv3.MqttMessage.Type.VIDEO) {
-            holder.voiceLayout.setVisibility(View.GONE);
+            holder.contentView.setVisibility(View.GONE);
         }
 
         Log.d("MessageAdapter", "message status : " + message.status);
@@ -37,10 +37,10 @@ class MessageStatusUpdater implements Runnable {
             // FILE rows keep their space with INVISIBLE, while other types collapse with GONE.
             if (message.getType() == Type.FILE) {
                 holder.progressBar.setVisibility(View.INVISIBLE);
-                holder.failIcon.setVisibility(View.INVISIBLE);
+                holder.statusView.setVisibility(View.INVISIBLE);
             } else {
                 holder.progressBar.setVisibility(View.GONE);
-                holder.failIcon.setVisibility(View.GONE);
+                holder.statusView.setVisibility(View.GONE);
             }
         } else if (message.status == Status.FAIL) {
             if (message.getType() == Type.FILE) {
@@ -48,7 +48,7 @@ class MessageStatusUpdater implements Runnable {
             } else {
                 holder.progressBar.setVisibility(View.GONE);
             }
-            holder.failIcon.setVisibility(View.VISIBLE);
+            holder.statusView.setVisibility(View.VISIBLE);
         }
         // Robot messages and mode "1" are neither stored nor refreshed here.
         if (message.getType() != Type.ROBOT && !"1".equals(adapter.chatService.getConfig().getMode())) {

@@ -31,4 +31,21 @@ public class MessageViewHolder {
     TextView hintText;
     TextView robotText;
     LinearLayout rightContainer;
+
+    /** The views ChatMessageAdapter binds; contentView is a TextView or a RelativeLayout by row */
+    ImageView avatarView;
+    View contentView;
+    ImageView statusView;
+    TextView infoView;
+    TextView userIdView;
+    TextView titleView;
+    LinearLayout linksLayout;
+    LinearLayout contentLayout;
+    ImageView unreadView;
+    TextView sizeView;
+    ImageView playButton;
+    LinearLayout playButtonContainer;
+    TextView fileNameView;
+    TextView fileSizeView;
+    TextView fileStateView;
 }

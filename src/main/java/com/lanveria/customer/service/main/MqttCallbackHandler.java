@@ -25,6 +25,8 @@ import com.lanveria.customer.service.utils.NetworkUtils;
 import com.lanveria.customer.service.utils.ServiceRequestHelper;
 import com.lanveria.customer.service.utils.SystemUtils;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -100,7 +102,7 @@ public class MqttCallbackHandler implements MqttCallback{
 	 * 当有服务端推送消息时触发,通知服务返回
 	 */
 	@Override
-	public void messageArrived(String topic, MqttMessage message) {
+	public void messageArrived(String topic, MqttMessage message) throws Exception {
 		ConnectionStatus status = sessionManager.getStatus();
 		Log.d(TAG, "messageArrived,topic is " + topic + ";conversationStatus=" + status + ";BaseActivity.mChatActivity=" + BaseActivity.instance);
 		int loginCode = 0;
@@ -337,7 +339,7 @@ public class MqttCallbackHandler implements MqttCallback{
 				deferredMessage = message;
 				return;
 			}
-			sessionManager.setChatting(true);
+			sessionManager.setSessionFlag(true);
 			// Once offline messages were received, every live message also triggers an ack of the
 			// offline list.
 			if(offlineMessages != null){
@@ -401,7 +403,7 @@ public class MqttCallbackHandler implements MqttCallback{
 		sessionManager.getConfig().setServiceGid(sGid);
 		sessionManager.getConfig().setServiceSiteId(sSid);
 		sessionManager.getConfig().setServiceStationId(sStationid);
-		sessionManager.saveConfig();
+		sessionManager.saveServiceFid();
 		return offMsgNum;
 	}
 	//消息提示语
@@ -475,7 +477,7 @@ public class MqttCallbackHandler implements MqttCallback{
 		offlineMessages = null;
 	}
 	
-	private long handleChatMessage(MqttMessage message) {
+	private long handleChatMessage(MqttMessage message) throws InvalidProtocolBufferException {
 		ChatMessage chatMessage = ChatMessage.parseFrom(message.getPayload());
 		long seqId = chatMessage.getSeqId();
 		// The message type arrives as a numeric string; a non-numeric value makes parseInt throw.

@@ -6,22 +6,22 @@ import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 
 class PreparedListener implements MediaPlayer.OnPreparedListener {
 
-	final VoicePlayer voicePlayer;
+	final ChatMessageAdapter owner;
 	private final MqttMessage message;
 	private final MessageViewHolder sink;
 
-	PreparedListener(final VoicePlayer voicePlayer, final MqttMessage message, final MessageViewHolder sink) {
-		this.voicePlayer = voicePlayer;
+	PreparedListener(final ChatMessageAdapter owner, final MqttMessage message, final MessageViewHolder sink) {
+		this.owner = owner;
 		this.message = message;
 		this.sink = sink;
 	}
 
 	public void onPrepared(MediaPlayer mp) {
-		VoicePlayer.isPlaying = true;
+		ChatMessageAdapter.isPlaying = true;
 		mp.start();
-		voicePlayer.setPendingMessage(message);
-		voicePlayer.setHolder(sink);
-		voicePlayer.startVoiceAnimation(message, sink);
+		owner.setPendingMessage(message);
+		owner.setHolder(sink);
+		owner.startVoiceAnimation(message, sink);
 		mp.setOnCompletionListener(new PlayerCompletionListener(this, message, sink));
 	}
 

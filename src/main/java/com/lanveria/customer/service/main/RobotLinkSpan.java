@@ -45,7 +45,7 @@ class RobotLinkSpan extends ClickableSpan {
 
             ((TextView) v).setTextColor(adapter.activity.getResources().getColor(R.color.lanveria_kefu_robot_msg_clicked));
             BoyimProto.ChatMessage.Builder sb = BoyimProto.ChatMessage.newBuilder();
-            BoyimProto.Header.Builder header = adapter.chatService.getHeader();
+            BoyimProto.Header header = adapter.chatService.getHeader();
             // The type string is the ROBOT ordinal plus one. The current time is both sequence id
             // and message time.
             BoyimProto.ChatMessage msg = sb.setHeader(header)

@@ -60,7 +60,7 @@ class RobotOptionClickListener implements OnClickListener {
 
         } else {
             BoyimProto.ChatMessage.Builder sb = BoyimProto.ChatMessage.newBuilder();
-            BoyimProto.Header.Builder header = adapter.chatService.getHeader();
+            BoyimProto.Header header = adapter.chatService.getHeader();
             ChatSessionManager sessionManager = ChatSessionManager.getInstanceForContext(adapter.activity);
             // The type string is the ROBOT ordinal plus one, e.g. ordinal 2 gives "3". The current
             // time is both sequence id and message time.

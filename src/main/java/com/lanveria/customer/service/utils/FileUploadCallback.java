@@ -64,7 +64,7 @@ public class FileUploadCallback extends FileCallBack {
 				break;
 		}
 		// The ack goes out only after the adapter holds the updated message.
-		helper.chatAdapter.updateMessage(message);
+		helper.chatAdapter.addMessage(message);
 		helper.chatAdapter.notifyDataSetChanged();
 		helper.sendMessageAck(msgId);
 	}

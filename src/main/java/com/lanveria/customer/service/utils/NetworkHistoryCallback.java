@@ -109,7 +109,7 @@ class NetworkHistoryCallback extends StringCallback {
 			// This is read before the sort, so it is the last entry in response order, not
 			// necessarily the latest by time.
 			MqttMessage message = sample.get(sample.size() - 1);
-			helper.chatAdapter.setLastMsgTime(message.getMsgTime() + "");
+			helper.chatAdapter.setLastTime(message.getMsgTime() + "");
 			// The activity receives the messages oldest first.
 			Collections.sort(sample, new MessageTimeComparator(this));
 		}
