@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ExpandableListView.OnGroupClickListener;
 
-import com.lanveria.customer.service.model.ChildItem;
-import com.lanveria.customer.service.model.GroupItem;
+import com.lanveria.customer.service.entity.ExpandedChildEntity;
+import com.lanveria.customer.service.entity.ExpandedParentEntity;
 import com.lanveria.customer.service.utils.ServiceType;
 
 class CommentGroupClickListener implements OnGroupClickListener {
@@ -22,11 +22,11 @@ class CommentGroupClickListener implements OnGroupClickListener {
 	public boolean onGroupClick(ExpandableListView parent, View v,
 			int groupPosition, long id) {
 
-		ChildItem childItem = ((ChildItem)fragment.informAdapter.getChild(groupPosition, 0));
-		GroupItem group = (GroupItem)fragment.informAdapter.getGroup(groupPosition);
-		if(group.hasNewReply()){
-			group.setNewReply(false);
-			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getCommentId(),childItem.getReply(),childItem.getReplies().size());
+		ExpandedChildEntity childItem = ((ExpandedChildEntity)fragment.informAdapter.getChild(groupPosition, 0));
+		ExpandedParentEntity group = (ExpandedParentEntity)fragment.informAdapter.getGroup(groupPosition);
+		if(group.isUnreadable()){
+			group.setUnreadable(false);
+			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getShowNum(),childItem.getShowCallBack(),childItem.getAdditionalDomain().size());
 			fragment.informAdapter.notifyDataSetChanged();
 		}
 		return false;

@@ -156,7 +156,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		submitButton.setTextSize(2, 17);
 		
 		phoneItem.setValidator(this);
-		typeItem.getEditText().setOnTouchListener(this);
+		typeItem.getInputView().setOnTouchListener(this);
 		pickPictureButton.setOnClickListener(clickListener);
 		pictureView.setOnClickListener(clickListener);
 		submitButton.setOnClickListener(clickListener);
@@ -190,7 +190,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 			OptionType pickedType = OptionType.fromValue(advise_type);
 			
 			if (pickedType == OptionType.EXCEPTION) {
-				this.typeItem.getEditText().setHint(pickedType.toString());
+				this.typeItem.getInputView().setHint(pickedType.toString());
 			} else {
 				this.typeItem.setText(pickedType.toString());
 			}
@@ -245,18 +245,18 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		boolean passed = true;
 		boolean changed = false;
 		
-		if (!phoneItem.isValidated()) {
+		if (!phoneItem.isValid()) {
 			passed = false;
 		} else {
 			changed = true;
 			commentData.setPhone(phoneItem.getText().toString().trim());
 		}
 		
-		if (!typeItem.isValidated()) {
+		if (!typeItem.isValid()) {
 			passed = false;
 		} else {
 			changed = true;
-			commentData.setAdviseType(OptionType.fromLabel(typeItem.getEditText().getText().toString()).getValue());
+			commentData.setAdviseType(OptionType.fromLabel(typeItem.getInputView().getText().toString()).getValue());
 		}
 		
 		if (TextUtils.isEmpty(contentEdit.getText())) {
@@ -463,7 +463,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	final void submitComment() {
 		FeedbackRequest request = new FeedbackRequest();
 		request.setContent(this.contentEdit.getText().toString().trim());
-		request.setAdviseType(OptionType.fromLabel(this.typeItem.getEditText().getText().toString()).getValue());
+		request.setAdviseType(OptionType.fromLabel(this.typeItem.getInputView().getText().toString()).getValue());
 		request.setMail("");
 		request.setPhone(this.phoneItem.getText().toString().trim());
 		request.setAdvisePics(new JSONArray(this.pictureIds).toString());

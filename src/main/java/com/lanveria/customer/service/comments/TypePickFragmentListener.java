@@ -14,7 +14,7 @@ class TypePickFragmentListener implements TypePickListener {
      */
     public void onTypeSelected(String type) {
         Log.i("MenuFragment","getType="+type);
-        fragment.typeItem.getTextView().setText(type);
+        fragment.typeItem.getInputView().setText(type);
         fragment.updateSubmitState();
     }
 

@@ -12,6 +12,6 @@ class EndDateListener implements DateSelectListener
    @Override
    public void onDateSelected(Date date) {
        // Fills firstLoginDateItem with the picked date, formatted with the fragment's dateFormat.
-       fragment.firstLoginDateItem.setValue(fragment.dateFormat.format(date));
+       fragment.firstLoginDateItem.setText(fragment.dateFormat.format(date));
    }
 }

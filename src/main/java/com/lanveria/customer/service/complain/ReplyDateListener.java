@@ -12,6 +12,6 @@ class ReplyDateListener implements DateSelectListener
    @Override
    public void onDateSelected(Date date) {
        // Fills lastLoginDateItem with the picked date, formatted with the fragment's dateFormat.
-       fragment.lastLoginDateItem.setValue(fragment.dateFormat.format(date));
+       fragment.lastLoginDateItem.setText(fragment.dateFormat.format(date));
    }
 }

@@ -12,6 +12,6 @@ class StartDateListener implements DateSelectListener
    @Override
    public void onDateSelected(Date date) {
        // Fills stolenDateItem with the picked date, formatted with the fragment's dateFormat.
-       fragment.stolenDateItem.setValue(fragment.dateFormat.format(date));
+       fragment.stolenDateItem.setText(fragment.dateFormat.format(date));
    }
 }

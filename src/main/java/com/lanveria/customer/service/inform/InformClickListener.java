@@ -27,13 +27,13 @@ class InformClickListener implements View.OnClickListener {
             // id is sent and the data is empty, so only one of the two fields carries a value.
             if(DeviceUtils.isReportByTime(fragment.getActivity())) {
                 informRequest.setReportMid("");
-                informRequest.setReportData(fragment.timeItem.getValue().toString());
+                informRequest.setReportData(fragment.timeItem.getText().toString());
             }else{
-                informRequest.setReportMid(fragment.idItem.getValue().toString());
+                informRequest.setReportMid(fragment.idItem.getText().toString());
                 informRequest.setReportData("");
             }
             // The type code is derived from the label currently shown in the type row.
-            informRequest.setReportType(InformType.fromText(fragment.typeItem.getValueView().getText().toString()).getCode());
+            informRequest.setReportType(InformType.fromText(fragment.typeItem.getInputView().getText().toString()).getCode());
             informRequest.setReportContent(fragment.contentEdit.getText().toString());
             informRequest.setReportPics(new JSONArray(fragment.selectedPics).toString());
             fragment.submit(informRequest);

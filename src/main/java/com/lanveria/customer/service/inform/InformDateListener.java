@@ -17,6 +17,6 @@ class InformDateListener implements DateSelectListener {
      */
     @Override
     public void onDateSelected(Date pickedTime) {
-        fragment.timeItem.setValue(fragment.dateFormat.format(pickedTime));
+        fragment.timeItem.setText(fragment.dateFormat.format(pickedTime));
     }
 }

@@ -15,7 +15,7 @@ class InformTypeListener implements OnTypePickedListener {
     @Override
     public void onTypePicked(String value) {
         Log.i("MenuFragment", "getType=" + value);
-        fragment.typeItem.getValueView().setText(value);
+        fragment.typeItem.getInputView().setText(value);
         fragment.refreshSubmitState();
     }
 }
