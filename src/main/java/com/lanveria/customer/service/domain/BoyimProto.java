@@ -1,8 +1,10 @@
 package com.lanveria.customer.service.domain;
 
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.ExtensionRegistry;
@@ -12,8 +14,10 @@ import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,6 +30,653 @@ public final class BoyimProto {
 
 	public static void registerAllExtensions(ExtensionRegistry registry) {
 	}
+
+  public interface HeaderOrBuilder extends
+      MessageOrBuilder {
+
+    boolean hasGid();
+    String getGid();
+    ByteString
+        getGidBytes();
+
+    boolean hasSiteId();
+    String getSiteId();
+    ByteString
+        getSiteIdBytes();
+
+    boolean hasStationId();
+    String getStationId();
+    ByteString
+        getStationIdBytes();
+
+    boolean hasRole();
+    String getRole();
+    ByteString
+        getRoleBytes();
+  }
+
+  public static final class Header extends
+      GeneratedMessage
+      implements HeaderOrBuilder {
+    // Use Header.newBuilder() to construct.
+    private Header(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private Header(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final Header defaultInstance;
+    public static Header getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public Header getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private Header(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              gid_ = bs;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              siteId_ = bs;
+              break;
+            }
+            case 26: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              stationId_ = bs;
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              role_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_Header_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Header.class, Header.Builder.class);
+    }
+
+    public static Parser<Header> PARSER =
+        new AbstractParser<Header>() {
+      public Header parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new Header(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<Header> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Object gid_;
+    public boolean hasGid() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getGid() {
+      Object ref = gid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          gid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getGidBytes() {
+      Object ref = gid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        gid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object siteId_;
+    public boolean hasSiteId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSiteId() {
+      Object ref = siteId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          siteId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSiteIdBytes() {
+      Object ref = siteId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        siteId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object stationId_;
+    public boolean hasStationId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getStationId() {
+      Object ref = stationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          stationId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getStationIdBytes() {
+      Object ref = stationId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        stationId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object role_;
+    public boolean hasRole() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getRole() {
+      Object ref = role_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          role_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getRoleBytes() {
+      Object ref = role_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        role_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      gid_ = "";
+      siteId_ = "";
+      stationId_ = "";
+      role_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasGid()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSiteId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasStationId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasRole()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getGidBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getRoleBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeBytesSize(1, getGidBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeBytesSize(3, getStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getRoleBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(Header prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessage.Builder<Builder>
+       implements HeaderOrBuilder {
+      protected GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return BoyimProto.internal_static_boyim_proto_Header_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                Header.class, Header.Builder.class);
+      }
+
+      // Construct using Header.newBuilder()
+      private Builder() {
+      }
+
+      private Builder(
+          GeneratedMessage.BuilderParent parent) {
+        super(parent);
+      }
+
+      public Builder clear() {
+        super.clear();
+        gid_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        siteId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        stationId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        role_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+
+      public Header getDefaultInstanceForType() {
+        return Header.getDefaultInstance();
+      }
+
+      public Header build() {
+        Header result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public Header buildPartial() {
+        Header result = new Header(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.gid_ = gid_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.siteId_ = siteId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.stationId_ = stationId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.role_ = role_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(Header other) {
+        if (other == Header.getDefaultInstance()) return this;
+        if (other.hasGid()) {
+          bitField0_ |= 0x00000001;
+          gid_ = other.gid_;
+          onChanged();
+        }
+        if (other.hasSiteId()) {
+          bitField0_ |= 0x00000002;
+          siteId_ = other.siteId_;
+          onChanged();
+        }
+        if (other.hasStationId()) {
+          bitField0_ |= 0x00000004;
+          stationId_ = other.stationId_;
+          onChanged();
+        }
+        if (other.hasRole()) {
+          bitField0_ |= 0x00000008;
+          role_ = other.role_;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      private int bitField0_;
+
+      private Object gid_ = "";
+      public boolean hasGid() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public String getGid() {
+        Object ref = gid_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            gid_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getGidBytes() {
+        Object ref = gid_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          gid_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setGid(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        gid_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearGid() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        gid_ = getDefaultInstance().getGid();
+        onChanged();
+        return this;
+      }
+
+      private Object siteId_ = "";
+      public boolean hasSiteId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public String getSiteId() {
+        Object ref = siteId_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            siteId_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getSiteIdBytes() {
+        Object ref = siteId_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          siteId_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setSiteId(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        siteId_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearSiteId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        siteId_ = getDefaultInstance().getSiteId();
+        onChanged();
+        return this;
+      }
+
+      private Object stationId_ = "";
+      public boolean hasStationId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public String getStationId() {
+        Object ref = stationId_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            stationId_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getStationIdBytes() {
+        Object ref = stationId_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          stationId_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setStationId(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        stationId_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearStationId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        stationId_ = getDefaultInstance().getStationId();
+        onChanged();
+        return this;
+      }
+
+      private Object role_ = "";
+      public boolean hasRole() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public String getRole() {
+        Object ref = role_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            role_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getRoleBytes() {
+        Object ref = role_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          role_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setRole(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        role_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearRole() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        role_ = getDefaultInstance().getRole();
+        onChanged();
+        return this;
+      }
+    }
+
+    static {
+      defaultInstance = new Header(true);
+      defaultInstance.initFields();
+    }
+  }
 
 /**
  * The message and its builder share this read view. Each getter returns the field's default while
@@ -57,6 +708,307 @@ public interface LoginRequestOrBuilder extends
   public static final class LoginRequest extends
       GeneratedMessage
       implements LoginRequestOrBuilder {
+    // Use LoginRequest.newBuilder() to construct.
+    private LoginRequest(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private LoginRequest(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final LoginRequest defaultInstance;
+    public static LoginRequest getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public LoginRequest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private LoginRequest(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              preferredServiceFid_ = bs;
+              break;
+            }
+            case 26: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              destServiceFid_ = bs;
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              fromServiceFid_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_LoginRequest_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              LoginRequest.class, LoginRequest.Builder.class);
+    }
+
+    public static Parser<LoginRequest> PARSER =
+        new AbstractParser<LoginRequest>() {
+      public LoginRequest parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new LoginRequest(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<LoginRequest> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object preferredServiceFid_;
+    public boolean hasPreferredServiceFid() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getPreferredServiceFid() {
+      Object ref = preferredServiceFid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          preferredServiceFid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getPreferredServiceFidBytes() {
+      Object ref = preferredServiceFid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        preferredServiceFid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object destServiceFid_;
+    public boolean hasDestServiceFid() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getDestServiceFid() {
+      Object ref = destServiceFid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          destServiceFid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getDestServiceFidBytes() {
+      Object ref = destServiceFid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        destServiceFid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object fromServiceFid_;
+    public boolean hasFromServiceFid() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getFromServiceFid() {
+      Object ref = fromServiceFid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          fromServiceFid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getFromServiceFidBytes() {
+      Object ref = fromServiceFid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        fromServiceFid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      preferredServiceFid_ = "";
+      destServiceFid_ = "";
+      fromServiceFid_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getPreferredServiceFidBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getDestServiceFidBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getFromServiceFidBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getPreferredServiceFidBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeBytesSize(3, getDestServiceFidBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getFromServiceFidBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(LoginRequest prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
 /**
  * Builder for protobuf type {@code boyim.proto.LoginRequest}
  */
@@ -542,6 +1494,11 @@ public static final class Builder extends
     return this;
   }
 }
+
+    static {
+      defaultInstance = new LoginRequest(true);
+      defaultInstance.initFields();
+    }
   }
 
   /**
@@ -607,6 +1564,519 @@ public static final class Builder extends
   public static final class LoginResponse extends
       GeneratedMessage
       implements LoginResponseOrBuilder {
+    // Use LoginResponse.newBuilder() to construct.
+    private LoginResponse(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private LoginResponse(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final LoginResponse defaultInstance;
+    public static LoginResponse getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public LoginResponse getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private LoginResponse(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              code_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 26: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              role_ = bs;
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              returnMsg_ = bs;
+              break;
+            }
+            case 90: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              serviceGid_ = bs;
+              break;
+            }
+            case 98: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              serviceSiteId_ = bs;
+              break;
+            }
+            case 106: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000040;
+              serviceStationId_ = bs;
+              break;
+            }
+            case 112: {
+              bitField0_ |= 0x00000080;
+              waitCount_ = input.readInt32();
+              break;
+            }
+            case 120: {
+              bitField0_ |= 0x00000100;
+              offmsgNum_ = input.readInt32();
+              break;
+            }
+            case 170: {
+              ByteString bs = input.readBytes();
+              if (!((mutable_bitField0_ & 0x00000200) == 0x00000200)) {
+                serveApps_ = new com.google.protobuf.LazyStringArrayList();
+                mutable_bitField0_ |= 0x00000200;
+              }
+              serveApps_.add(bs);
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000200) == 0x00000200)) {
+          serveApps_ = serveApps_.getUnmodifiableView();
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_LoginResponse_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              LoginResponse.class, LoginResponse.Builder.class);
+    }
+
+    public static Parser<LoginResponse> PARSER =
+        new AbstractParser<LoginResponse>() {
+      public LoginResponse parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new LoginResponse(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<LoginResponse> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private int code_;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getCode() {
+      return code_;
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object role_;
+    public boolean hasRole() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getRole() {
+      Object ref = role_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          role_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getRoleBytes() {
+      Object ref = role_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        role_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object returnMsg_;
+    public boolean hasReturnMsg() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getReturnMsg() {
+      Object ref = returnMsg_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          returnMsg_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getReturnMsgBytes() {
+      Object ref = returnMsg_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        returnMsg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object serviceGid_;
+    public boolean hasServiceGid() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getServiceGid() {
+      Object ref = serviceGid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceGid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceGidBytes() {
+      Object ref = serviceGid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceGid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object serviceSiteId_;
+    public boolean hasServiceSiteId() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public String getServiceSiteId() {
+      Object ref = serviceSiteId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceSiteId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceSiteIdBytes() {
+      Object ref = serviceSiteId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceSiteId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object serviceStationId_;
+    public boolean hasServiceStationId() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public String getServiceStationId() {
+      Object ref = serviceStationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceStationId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceStationIdBytes() {
+      Object ref = serviceStationId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceStationId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private int waitCount_;
+    public boolean hasWaitCount() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public int getWaitCount() {
+      return waitCount_;
+    }
+
+    private int offmsgNum_;
+    public boolean hasOffmsgNum() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public int getOffmsgNum() {
+      return offmsgNum_;
+    }
+
+    private com.google.protobuf.LazyStringList serveApps_;
+    public com.google.protobuf.ProtocolStringList
+        getServeAppsList() {
+      return serveApps_;
+    }
+    public int getServeAppsCount() {
+      return serveApps_.size();
+    }
+    public String getServeApps(int index) {
+      return serveApps_.get(index);
+    }
+    public ByteString
+        getServeAppsBytes(int index) {
+      return serveApps_.getByteString(index);
+    }
+
+    private void initFields() {
+      code_ = 0;
+      sessionId_ = "";
+      role_ = "";
+      returnMsg_ = "";
+      serviceGid_ = "";
+      serviceSiteId_ = "";
+      serviceStationId_ = "";
+      waitCount_ = 0;
+      offmsgNum_ = 0;
+      serveApps_ = com.google.protobuf.LazyStringArrayList.EMPTY;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasCode()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, code_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getRoleBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getReturnMsgBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(11, getServiceGidBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(12, getServiceSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeBytes(13, getServiceStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeInt32(14, waitCount_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeInt32(15, offmsgNum_);
+      }
+      for (int i = 0; i < serveApps_.size(); i++) {
+        output.writeBytes(21, serveApps_.getByteString(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeInt32Size(1, code_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeBytesSize(3, getRoleBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getReturnMsgBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += CodedOutputStream
+          .computeBytesSize(11, getServiceGidBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += CodedOutputStream
+          .computeBytesSize(12, getServiceSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += CodedOutputStream
+          .computeBytesSize(13, getServiceStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += CodedOutputStream
+          .computeInt32Size(14, waitCount_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += CodedOutputStream
+          .computeInt32Size(15, offmsgNum_);
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < serveApps_.size(); i++) {
+          dataSize += CodedOutputStream
+            .computeBytesSizeNoTag(serveApps_.getByteString(i));
+        }
+        size += dataSize;
+        size += 2 * getServeAppsList().size();
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static LoginResponse parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(LoginResponse prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
   public static final class Builder extends
       com.google.protobuf.GeneratedMessage.Builder<BoyimProto.LoginResponse.Builder>
      implements BoyimProto.LoginResponseOrBuilder {
@@ -1345,6 +2815,11 @@ public static final class Builder extends
       return this;
     }
   }
+
+    static {
+      defaultInstance = new LoginResponse(true);
+      defaultInstance.initFields();
+    }
   }
 
 /**
@@ -1381,6 +2856,287 @@ public interface ServiceReadyResponseOrBuilder extends
   public static final class ServiceReadyResponse extends
       GeneratedMessage
       implements ServiceReadyResponseOrBuilder {
+    // Use ServiceReadyResponse.newBuilder() to construct.
+    private ServiceReadyResponse(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ServiceReadyResponse(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ServiceReadyResponse defaultInstance;
+    public static ServiceReadyResponse getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ServiceReadyResponse getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ServiceReadyResponse(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              code_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              clientFid_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              clientLoginClock_ = input.readInt64();
+              break;
+            }
+            case 32: {
+              bitField0_ |= 0x00000008;
+              waitCount_ = input.readInt32();
+              break;
+            }
+            case 42: {
+              if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                clientEntries_ = new ArrayList<ClientEntry>();
+                mutable_bitField0_ |= 0x00000010;
+              }
+              clientEntries_.add(input.readMessage(ClientEntry.PARSER, extensionRegistry));
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+          clientEntries_ = Collections.unmodifiableList(clientEntries_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ServiceReadyResponse_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ServiceReadyResponse.class, ServiceReadyResponse.Builder.class);
+    }
+
+    public static Parser<ServiceReadyResponse> PARSER =
+        new AbstractParser<ServiceReadyResponse>() {
+      public ServiceReadyResponse parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ServiceReadyResponse(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ServiceReadyResponse> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private int code_;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getCode() {
+      return code_;
+    }
+
+    private Object clientFid_;
+    public boolean hasClientFid() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getClientFid() {
+      Object ref = clientFid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          clientFid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getClientFidBytes() {
+      Object ref = clientFid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        clientFid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long clientLoginClock_;
+    public boolean hasClientLoginClock() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getClientLoginClock() {
+      return clientLoginClock_;
+    }
+
+    private int waitCount_;
+    public boolean hasWaitCount() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getWaitCount() {
+      return waitCount_;
+    }
+
+    private List<ClientEntry> clientEntries_;
+    public List<ClientEntry> getClientEntriesList() {
+      return clientEntries_;
+    }
+    public List<? extends ClientEntryOrBuilder> 
+        getClientEntriesOrBuilderList() {
+      return clientEntries_;
+    }
+    public int getClientEntriesCount() {
+      return clientEntries_.size();
+    }
+    public ClientEntry getClientEntries(int index) {
+      return clientEntries_.get(index);
+    }
+    public ClientEntryOrBuilder getClientEntriesOrBuilder(
+        int index) {
+      return clientEntries_.get(index);
+    }
+
+    private void initFields() {
+      code_ = 0;
+      clientFid_ = "";
+      clientLoginClock_ = 0L;
+      waitCount_ = 0;
+      clientEntries_ = Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasCode()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      for (int i = 0; i < getClientEntriesCount(); i++) {
+        if (!getClientEntries(i).isInitialized()) {
+          memoizedIsInitialized = 0;
+          return false;
+        }
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, code_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getClientFidBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, clientLoginClock_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeInt32(4, waitCount_);
+      }
+      for (int i = 0; i < clientEntries_.size(); i++) {
+        output.writeMessage(5, clientEntries_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeInt32Size(1, code_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getClientFidBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeInt64Size(3, clientLoginClock_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeInt32Size(4, waitCount_);
+      }
+      for (int i = 0; i < clientEntries_.size(); i++) {
+        size += CodedOutputStream
+          .computeMessageSize(5, clientEntries_.get(i));
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ServiceReadyResponse prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
   /**
    * Builder for ServiceReadyResponse. The repeated clientEntries field lives either in the plain
    * list clientEntries_ or in clientEntriesBuilder_, never both. Once the field builder exists,
@@ -1934,6 +3690,11 @@ public interface ServiceReadyResponseOrBuilder extends
       return clientEntriesBuilder_;
     }
   }
+
+    static {
+      defaultInstance = new ServiceReadyResponse(true);
+      defaultInstance.initFields();
+    }
   }
 
 /**
@@ -1957,6 +3718,204 @@ public interface ClientEntryOrBuilder
   public static final class ClientEntry extends
       GeneratedMessage
       implements ClientEntryOrBuilder {
+    // Use ClientEntry.newBuilder() to construct.
+    private ClientEntry(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ClientEntry(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ClientEntry defaultInstance;
+    public static ClientEntry getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ClientEntry getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ClientEntry(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              clientFid_ = bs;
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
+              startClock_ = input.readInt64();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ClientEntry_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ClientEntry.class, ClientEntry.Builder.class);
+    }
+
+    public static Parser<ClientEntry> PARSER =
+        new AbstractParser<ClientEntry>() {
+      public ClientEntry parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ClientEntry(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ClientEntry> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Object clientFid_;
+    public boolean hasClientFid() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getClientFid() {
+      Object ref = clientFid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          clientFid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getClientFidBytes() {
+      Object ref = clientFid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        clientFid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long startClock_;
+    public boolean hasStartClock() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public long getStartClock() {
+      return startClock_;
+    }
+
+    private void initFields() {
+      clientFid_ = "";
+      startClock_ = 0L;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasClientFid()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasStartClock()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getClientFidBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, startClock_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeBytesSize(1, getClientFidBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeInt64Size(2, startClock_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ClientEntry prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
 /**
  * Protobuf type {@code boyim.proto.ClientEntry}
  */
@@ -2191,6 +4150,11 @@ public static final class Builder extends
     return this;
   }
 }
+
+    static {
+      defaultInstance = new ClientEntry(true);
+      defaultInstance.initFields();
+    }
   }
 
 /**
@@ -2217,6 +4181,269 @@ public interface ChatReadyRequestOrBuilder
   public static final class ChatReadyRequest extends
       GeneratedMessage
       implements ChatReadyRequestOrBuilder {
+    // Use ChatReadyRequest.newBuilder() to construct.
+    private ChatReadyRequest(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ChatReadyRequest(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ChatReadyRequest defaultInstance;
+    public static ChatReadyRequest getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ChatReadyRequest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ChatReadyRequest(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 26: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              clientInfo_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ChatReadyRequest_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ChatReadyRequest.class, ChatReadyRequest.Builder.class);
+    }
+
+    public static Parser<ChatReadyRequest> PARSER =
+        new AbstractParser<ChatReadyRequest>() {
+      public ChatReadyRequest parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ChatReadyRequest(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ChatReadyRequest> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object clientInfo_;
+    public boolean hasClientInfo() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getClientInfo() {
+      Object ref = clientInfo_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          clientInfo_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getClientInfoBytes() {
+      Object ref = clientInfo_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        clientInfo_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      clientInfo_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasClientInfo()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getClientInfoBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeBytesSize(3, getClientInfoBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ChatReadyRequest prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
 public static final class Builder extends
     GeneratedMessage.Builder
    implements BoyimProto.ChatReadyRequestOrBuilder {
@@ -2611,6 +4838,11 @@ public static final class Builder extends
     return this;
   }
 }
+
+    static {
+      defaultInstance = new ChatReadyRequest(true);
+      defaultInstance.initFields();
+    }
   }
 
 /**
@@ -2644,6 +4876,295 @@ public interface ChatReadyResponseOrBuilder
   public static final class ChatReadyResponse extends
       GeneratedMessage
       implements ChatReadyResponseOrBuilder {
+    // Use ChatReadyResponse.newBuilder() to construct.
+    private ChatReadyResponse(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ChatReadyResponse(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ChatReadyResponse defaultInstance;
+    public static ChatReadyResponse getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ChatReadyResponse getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ChatReadyResponse(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              code_ = input.readInt32();
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              serviceInfo_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ChatReadyResponse_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ChatReadyResponse.class, ChatReadyResponse.Builder.class);
+    }
+
+    public static Parser<ChatReadyResponse> PARSER =
+        new AbstractParser<ChatReadyResponse>() {
+      public ChatReadyResponse parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ChatReadyResponse(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ChatReadyResponse> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private int code_;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public int getCode() {
+      return code_;
+    }
+
+    private Object serviceInfo_;
+    public boolean hasServiceInfo() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getServiceInfo() {
+      Object ref = serviceInfo_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceInfo_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceInfoBytes() {
+      Object ref = serviceInfo_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceInfo_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      code_ = 0;
+      serviceInfo_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasCode()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt32(3, code_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getServiceInfoBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeInt32Size(3, code_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getServiceInfoBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static ChatReadyResponse parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ChatReadyResponse prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
 /**
  * Protobuf type {@code boyim.proto.ChatReadyResponse}
  */
@@ -3080,6 +5601,11 @@ public static final class Builder extends
     return this;
   }
 }
+
+    static {
+      defaultInstance = new ChatReadyResponse(true);
+      defaultInstance.initFields();
+    }
   }
 
 /**
@@ -3115,6 +5641,772 @@ public interface ChatMessageOrBuilder
   int getSessionType();
 }
 
+  public static final class ChatMessage extends
+      GeneratedMessage
+      implements ChatMessageOrBuilder {
+    // Use ChatMessage.newBuilder() to construct.
+    private ChatMessage(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ChatMessage(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ChatMessage defaultInstance;
+    public static ChatMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ChatMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ChatMessage(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              seqId_ = input.readInt64();
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              type_ = bs;
+              break;
+            }
+            case 42: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              msg_ = bs;
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              sessionType_ = input.readInt32();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ChatMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ChatMessage.class, ChatMessage.Builder.class);
+    }
+
+    public static Parser<ChatMessage> PARSER =
+        new AbstractParser<ChatMessage>() {
+      public ChatMessage parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ChatMessage(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ChatMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long seqId_;
+    public boolean hasSeqId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getSeqId() {
+      return seqId_;
+    }
+
+    private Object type_;
+    public boolean hasType() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getType() {
+      Object ref = type_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          type_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getTypeBytes() {
+      Object ref = type_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        type_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object msg_;
+    public boolean hasMsg() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getMsg() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          msg_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getMsgBytes() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private int sessionType_;
+    public boolean hasSessionType() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public int getSessionType() {
+      return sessionType_;
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      seqId_ = 0L;
+      type_ = "";
+      msg_ = "";
+      sessionType_ = 0;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSeqId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasType()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasMsg()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, seqId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getTypeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getMsgBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, sessionType_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeInt64Size(3, seqId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getTypeBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += CodedOutputStream
+          .computeBytesSize(5, getMsgBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += CodedOutputStream
+          .computeInt32Size(6, sessionType_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static ChatMessage parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ChatMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessage.Builder<Builder>
+       implements ChatMessageOrBuilder {
+      protected GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return BoyimProto.internal_static_boyim_proto_ChatMessage_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ChatMessage.class, ChatMessage.Builder.class);
+      }
+
+      // Construct using ChatMessage.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
+          getHeaderFieldBuilder();
+        }
+      }
+
+      public Builder clear() {
+        super.clear();
+        if (headerBuilder_ == null) {
+          header_ = null;
+        } else {
+          headerBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sessionId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        seqId_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        type_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        msg_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        sessionType_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        return this;
+      }
+
+      public ChatMessage getDefaultInstanceForType() {
+        return ChatMessage.getDefaultInstance();
+      }
+
+      public ChatMessage build() {
+        ChatMessage result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public ChatMessage buildPartial() {
+        ChatMessage result = new ChatMessage(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (headerBuilder_ == null) {
+          result.header_ = header_;
+        } else {
+          result.header_ = headerBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sessionId_ = sessionId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.seqId_ = seqId_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.type_ = type_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.msg_ = msg_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.sessionType_ = sessionType_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(ChatMessage other) {
+        if (other == ChatMessage.getDefaultInstance()) return this;
+        if (other.hasHeader()) {
+          mergeHeader(other.getHeader());
+        }
+        if (other.hasSessionId()) {
+          bitField0_ |= 0x00000002;
+          sessionId_ = other.sessionId_;
+          onChanged();
+        }
+        if (other.hasSeqId()) {
+          setSeqId(other.getSeqId());
+        }
+        if (other.hasType()) {
+          bitField0_ |= 0x00000008;
+          type_ = other.type_;
+          onChanged();
+        }
+        if (other.hasMsg()) {
+          bitField0_ |= 0x00000010;
+          msg_ = other.msg_;
+          onChanged();
+        }
+        if (other.hasSessionType()) {
+          setSessionType(other.getSessionType());
+        }
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      private int bitField0_;
+
+      private Header header_ = null;
+      private SingleFieldBuilder<
+          Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
+      public boolean hasHeader() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public Header getHeader() {
+        if (headerBuilder_ == null) {
+          return header_ == null ? Header.getDefaultInstance() : header_;
+        } else {
+          return headerBuilder_.getMessage();
+        }
+      }
+      public Builder setHeader(Header value) {
+        if (headerBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          header_ = value;
+          onChanged();
+        } else {
+          headerBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHeader(Header value) {
+        if (headerBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              header_ != null &&
+              header_ != Header.getDefaultInstance()) {
+            header_ =
+              Header.newBuilder(header_).mergeFrom(value).buildPartial();
+          } else {
+            header_ = value;
+          }
+          onChanged();
+        } else {
+          headerBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHeader() {
+        if (headerBuilder_ == null) {
+          header_ = null;
+          onChanged();
+        } else {
+          headerBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      public Header.Builder getHeaderBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getHeaderFieldBuilder().getBuilder();
+      }
+      public HeaderOrBuilder getHeaderOrBuilder() {
+        if (headerBuilder_ != null) {
+          return headerBuilder_.getMessageOrBuilder();
+        } else {
+          return header_ == null ? Header.getDefaultInstance() : header_;
+        }
+      }
+      private SingleFieldBuilder<
+          Header, Header.Builder, HeaderOrBuilder> 
+          getHeaderFieldBuilder() {
+        if (headerBuilder_ == null) {
+          headerBuilder_ = new SingleFieldBuilder<
+              Header, Header.Builder, HeaderOrBuilder>(
+                  getHeader(),
+                  getParentForChildren(),
+                  isClean());
+          header_ = null;
+        }
+        return headerBuilder_;
+      }
+
+      private Object sessionId_ = "";
+      public boolean hasSessionId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public String getSessionId() {
+        Object ref = sessionId_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            sessionId_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getSessionIdBytes() {
+        Object ref = sessionId_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          sessionId_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setSessionId(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        sessionId_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearSessionId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sessionId_ = getDefaultInstance().getSessionId();
+        onChanged();
+        return this;
+      }
+
+      private long seqId_ ;
+      public boolean hasSeqId() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public long getSeqId() {
+        return seqId_;
+      }
+      public Builder setSeqId(long value) {
+        bitField0_ |= 0x00000004;
+        seqId_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearSeqId() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        seqId_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private Object type_ = "";
+      public boolean hasType() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public String getType() {
+        Object ref = type_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            type_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getTypeBytes() {
+        Object ref = type_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          type_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setType(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000008;
+        type_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearType() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        type_ = getDefaultInstance().getType();
+        onChanged();
+        return this;
+      }
+
+      private Object msg_ = "";
+      public boolean hasMsg() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public String getMsg() {
+        Object ref = msg_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            msg_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public ByteString
+          getMsgBytes() {
+        Object ref = msg_;
+        if (ref instanceof String) {
+          ByteString b = 
+              ByteString.copyFromUtf8(
+                  (String) ref);
+          msg_ = b;
+          return b;
+        } else {
+          return (ByteString) ref;
+        }
+      }
+      public Builder setMsg(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000010;
+        msg_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearMsg() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        msg_ = getDefaultInstance().getMsg();
+        onChanged();
+        return this;
+      }
+
+      private int sessionType_ ;
+      public boolean hasSessionType() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public int getSessionType() {
+        return sessionType_;
+      }
+      public Builder setSessionType(int value) {
+        bitField0_ |= 0x00000020;
+        sessionType_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearSessionType() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        sessionType_ = 0;
+        onChanged();
+        return this;
+      }
+    }
+
+    static {
+      defaultInstance = new ChatMessage(true);
+      defaultInstance.initFields();
+    }
+  }
+
 /**
  * Read access shared by ChatMessageAck and its builder; the repeated seqIds has list, count and
  * index getters.
@@ -3139,6 +6431,269 @@ public interface ChatMessageAckOrBuilder
   public static final class ChatMessageAck extends
       GeneratedMessage
       implements ChatMessageAckOrBuilder {
+    // Use ChatMessageAck.newBuilder() to construct.
+    private ChatMessageAck(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ChatMessageAck(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ChatMessageAck defaultInstance;
+    public static ChatMessageAck getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ChatMessageAck getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ChatMessageAck(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 24: {
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                seqIds_ = new ArrayList<Long>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              seqIds_.add(input.readInt64());
+              break;
+            }
+            case 26: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x00000004) == 0x00000004) && input.getBytesUntilLimit() > 0) {
+                seqIds_ = new ArrayList<Long>();
+                mutable_bitField0_ |= 0x00000004;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                seqIds_.add(input.readInt64());
+              }
+              input.popLimit(limit);
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+          seqIds_ = Collections.unmodifiableList(seqIds_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ChatMessageAck_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ChatMessageAck.class, ChatMessageAck.Builder.class);
+    }
+
+    public static Parser<ChatMessageAck> PARSER =
+        new AbstractParser<ChatMessageAck>() {
+      public ChatMessageAck parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ChatMessageAck(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ChatMessageAck> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private List<Long> seqIds_;
+    public List<Long>
+        getSeqIdsList() {
+      return seqIds_;
+    }
+    public int getSeqIdsCount() {
+      return seqIds_.size();
+    }
+    public long getSeqIds(int index) {
+      return seqIds_.get(index);
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      seqIds_ = Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      for (int i = 0; i < seqIds_.size(); i++) {
+        output.writeInt64(3, seqIds_.get(i));
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < seqIds_.size(); i++) {
+          dataSize += CodedOutputStream
+            .computeInt64SizeNoTag(seqIds_.get(i));
+        }
+        size += dataSize;
+        size += 1 * getSeqIdsList().size();
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ChatMessageAck prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
   /**
    * Builder for ChatMessageAck. In bitField0_, bit 0x1 marks header as set and 0x2 marks sessionId
    * as set. Bit 0x4 marks seqIds_ as a list this builder owns and may change in place.
@@ -3521,6 +7076,11 @@ public interface ChatMessageAckOrBuilder
       return this;
     }
   }
+
+    static {
+      defaultInstance = new ChatMessageAck(true);
+      defaultInstance.initFields();
+    }
   }
 
   /**
@@ -3551,6 +7111,294 @@ public interface ChatMessageAckOrBuilder
   public static final class FunctionMessage extends
       GeneratedMessage
       implements FunctionMessageOrBuilder {
+    // Use FunctionMessage.newBuilder() to construct.
+    private FunctionMessage(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private FunctionMessage(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final FunctionMessage defaultInstance;
+    public static FunctionMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public FunctionMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private FunctionMessage(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              seqId_ = input.readInt64();
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              function_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_FunctionMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              FunctionMessage.class, FunctionMessage.Builder.class);
+    }
+
+    public static Parser<FunctionMessage> PARSER =
+        new AbstractParser<FunctionMessage>() {
+      public FunctionMessage parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new FunctionMessage(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<FunctionMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long seqId_;
+    public boolean hasSeqId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getSeqId() {
+      return seqId_;
+    }
+
+    private Object function_;
+    public boolean hasFunction() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getFunction() {
+      Object ref = function_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          function_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getFunctionBytes() {
+      Object ref = function_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        function_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      seqId_ = 0L;
+      function_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSeqId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasFunction()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, seqId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getFunctionBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeInt64Size(3, seqId_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getFunctionBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(FunctionMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
   /**
    * Builder for {@code boyim.proto.FunctionMessage}
    */
@@ -4014,6 +7862,11 @@ public interface ChatMessageAckOrBuilder
       return this;
     }
   }
+
+    static {
+      defaultInstance = new FunctionMessage(true);
+      defaultInstance.initFields();
+    }
   }
 
   /**
@@ -4037,6 +7890,229 @@ public interface ChatMessageAckOrBuilder
   public static final class FunctionMessageResponse extends
       GeneratedMessage
       implements FunctionMessageResponseOrBuilder {
+    // Use FunctionMessageResponse.newBuilder() to construct.
+    private FunctionMessageResponse(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private FunctionMessageResponse(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final FunctionMessageResponse defaultInstance;
+    public static FunctionMessageResponse getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public FunctionMessageResponse getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private FunctionMessageResponse(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              code_ = input.readInt32();
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              seqId_ = input.readInt64();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_FunctionMessageResponse_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              FunctionMessageResponse.class, FunctionMessageResponse.Builder.class);
+    }
+
+    public static Parser<FunctionMessageResponse> PARSER =
+        new AbstractParser<FunctionMessageResponse>() {
+      public FunctionMessageResponse parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new FunctionMessageResponse(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<FunctionMessageResponse> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private int code_;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getCode() {
+      return code_;
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long seqId_;
+    public boolean hasSeqId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getSeqId() {
+      return seqId_;
+    }
+
+    private void initFields() {
+      code_ = 0;
+      sessionId_ = "";
+      seqId_ = 0L;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasCode()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSeqId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt32(1, code_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, seqId_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeInt32Size(1, code_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeInt64Size(3, seqId_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(FunctionMessageResponse prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
   /**
    * Builder for {@code boyim.proto.FunctionMessageResponse}
    */
@@ -4301,6 +8377,11 @@ public interface ChatMessageAckOrBuilder
       return this;
     }
   }
+
+    static {
+      defaultInstance = new FunctionMessageResponse(true);
+      defaultInstance.initFields();
+    }
   }
 
 /**
@@ -4361,6 +8442,446 @@ public abstract interface LogoutMessageOrBuilder
   public static final class LogoutMessage extends
       GeneratedMessage
       implements LogoutMessageOrBuilder {
+    // Use LogoutMessage.newBuilder() to construct.
+    private LogoutMessage(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private LogoutMessage(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final LogoutMessage defaultInstance;
+    public static LogoutMessage getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public LogoutMessage getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private LogoutMessage(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 24: {
+              bitField0_ |= 0x00000004;
+              clock_ = input.readInt64();
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              serviceGid_ = bs;
+              break;
+            }
+            case 42: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              serviceSiteId_ = bs;
+              break;
+            }
+            case 50: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000020;
+              serviceStationId_ = bs;
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              endType_ = input.readInt32();
+              break;
+            }
+            case 90: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000080;
+              extra_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_LogoutMessage_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              LogoutMessage.class, LogoutMessage.Builder.class);
+    }
+
+    public static Parser<LogoutMessage> PARSER =
+        new AbstractParser<LogoutMessage>() {
+      public LogoutMessage parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new LogoutMessage(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<LogoutMessage> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private long clock_;
+    public boolean hasClock() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public long getClock() {
+      return clock_;
+    }
+
+    private Object serviceGid_;
+    public boolean hasServiceGid() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getServiceGid() {
+      Object ref = serviceGid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceGid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceGidBytes() {
+      Object ref = serviceGid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceGid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object serviceSiteId_;
+    public boolean hasServiceSiteId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getServiceSiteId() {
+      Object ref = serviceSiteId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceSiteId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceSiteIdBytes() {
+      Object ref = serviceSiteId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceSiteId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object serviceStationId_;
+    public boolean hasServiceStationId() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public String getServiceStationId() {
+      Object ref = serviceStationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          serviceStationId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getServiceStationIdBytes() {
+      Object ref = serviceStationId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        serviceStationId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private int endType_;
+    public boolean hasEndType() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getEndType() {
+      return endType_;
+    }
+
+    private Object extra_;
+    public boolean hasExtra() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public String getExtra() {
+      Object ref = extra_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          extra_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getExtraBytes() {
+      Object ref = extra_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        extra_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      clock_ = 0L;
+      serviceGid_ = "";
+      serviceSiteId_ = "";
+      serviceStationId_ = "";
+      endType_ = 0;
+      extra_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeInt64(3, clock_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getServiceGidBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getServiceSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeBytes(6, getServiceStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, endType_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeBytes(11, getExtraBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeInt64Size(3, clock_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getServiceGidBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += CodedOutputStream
+          .computeBytesSize(5, getServiceSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += CodedOutputStream
+          .computeBytesSize(6, getServiceStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += CodedOutputStream
+          .computeInt32Size(7, endType_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += CodedOutputStream
+          .computeBytesSize(11, getExtraBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static LogoutMessage parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(LogoutMessage prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
 public static final class Builder
   extends GeneratedMessage.Builder<BoyimProto.LogoutMessage.Builder>
   implements BoyimProto.LogoutMessageOrBuilder
@@ -5125,6 +9646,527 @@ public static final class Builder
     return this;
   }
 }
+
+    static {
+      defaultInstance = new LogoutMessage(true);
+      defaultInstance.initFields();
+    }
+  }
+
+  public static final class ShiftSession extends
+      GeneratedMessage {
+    // Use ShiftSession.newBuilder() to construct.
+    private ShiftSession(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private ShiftSession(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final ShiftSession defaultInstance;
+    public static ShiftSession getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public ShiftSession getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private ShiftSession(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 26: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              shiftToFid_ = bs;
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_ShiftSession_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ShiftSession.class, ShiftSession.Builder.class);
+    }
+
+    public static Parser<ShiftSession> PARSER =
+        new AbstractParser<ShiftSession>() {
+      public ShiftSession parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new ShiftSession(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<ShiftSession> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object shiftToFid_;
+    public boolean hasShiftToFid() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getShiftToFid() {
+      Object ref = shiftToFid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          shiftToFid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getShiftToFidBytes() {
+      Object ref = shiftToFid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        shiftToFid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      shiftToFid_ = "";
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasShiftToFid()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getShiftToFidBytes());
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeBytesSize(3, getShiftToFidBytes());
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static ShiftSession parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(ShiftSession prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
+    public static final class Builder extends
+        GeneratedMessage.Builder<Builder>
+       {
+      protected GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return BoyimProto.internal_static_boyim_proto_ShiftSession_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                ShiftSession.class, ShiftSession.Builder.class);
+      }
+
+      // Construct using ShiftSession.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
+          getHeaderFieldBuilder();
+        }
+      }
+
+      public Builder clear() {
+        super.clear();
+        if (headerBuilder_ == null) {
+          header_ = null;
+        } else {
+          headerBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        sessionId_ = "";
+        bitField0_ = (bitField0_ & ~0x00000002);
+        shiftToFid_ = "";
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public ShiftSession getDefaultInstanceForType() {
+        return ShiftSession.getDefaultInstance();
+      }
+
+      public ShiftSession build() {
+        ShiftSession result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public ShiftSession buildPartial() {
+        ShiftSession result = new ShiftSession(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        if (headerBuilder_ == null) {
+          result.header_ = header_;
+        } else {
+          result.header_ = headerBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sessionId_ = sessionId_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.shiftToFid_ = shiftToFid_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(ShiftSession other) {
+        if (other == ShiftSession.getDefaultInstance()) return this;
+        if (other.hasHeader()) {
+          mergeHeader(other.getHeader());
+        }
+        if (other.hasSessionId()) {
+          bitField0_ |= 0x00000002;
+          sessionId_ = other.sessionId_;
+          onChanged();
+        }
+        if (other.hasShiftToFid()) {
+          bitField0_ |= 0x00000004;
+          shiftToFid_ = other.shiftToFid_;
+          onChanged();
+        }
+        this.mergeUnknownFields(other.unknownFields);
+        onChanged();
+        return this;
+      }
+
+      private int bitField0_;
+
+      private Header header_ = null;
+      private SingleFieldBuilder<
+          Header, Header.Builder, HeaderOrBuilder> headerBuilder_;
+      public boolean hasHeader() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      public Header getHeader() {
+        if (headerBuilder_ == null) {
+          return header_ == null ? Header.getDefaultInstance() : header_;
+        } else {
+          return headerBuilder_.getMessage();
+        }
+      }
+      public Builder setHeader(Header value) {
+        if (headerBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          header_ = value;
+          onChanged();
+        } else {
+          headerBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder mergeHeader(Header value) {
+        if (headerBuilder_ == null) {
+          if (((bitField0_ & 0x00000001) == 0x00000001) &&
+              header_ != null &&
+              header_ != Header.getDefaultInstance()) {
+            header_ =
+              Header.newBuilder(header_).mergeFrom(value).buildPartial();
+          } else {
+            header_ = value;
+          }
+          onChanged();
+        } else {
+          headerBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public Builder clearHeader() {
+        if (headerBuilder_ == null) {
+          header_ = null;
+          onChanged();
+        } else {
+          headerBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      public Header.Builder getHeaderBuilder() {
+        bitField0_ |= 0x00000001;
+        onChanged();
+        return getHeaderFieldBuilder().getBuilder();
+      }
+      private SingleFieldBuilder<
+          Header, Header.Builder, HeaderOrBuilder> 
+          getHeaderFieldBuilder() {
+        if (headerBuilder_ == null) {
+          headerBuilder_ = new SingleFieldBuilder<
+              Header, Header.Builder, HeaderOrBuilder>(
+                  getHeader(),
+                  getParentForChildren(),
+                  isClean());
+          header_ = null;
+        }
+        return headerBuilder_;
+      }
+
+      private Object sessionId_ = "";
+      public boolean hasSessionId() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public String getSessionId() {
+        Object ref = sessionId_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            sessionId_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setSessionId(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000002;
+        sessionId_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearSessionId() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        sessionId_ = getDefaultInstance().getSessionId();
+        onChanged();
+        return this;
+      }
+
+      private Object shiftToFid_ = "";
+      public boolean hasShiftToFid() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public String getShiftToFid() {
+        Object ref = shiftToFid_;
+        if (!(ref instanceof String)) {
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            shiftToFid_ = s;
+          }
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
+      public Builder setShiftToFid(
+          String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000004;
+        shiftToFid_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearShiftToFid() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        shiftToFid_ = getDefaultInstance().getShiftToFid();
+        onChanged();
+        return this;
+      }
+    }
+
+    static {
+      defaultInstance = new ShiftSession(true);
+      defaultInstance.initFields();
+    }
   }
 
   /**
@@ -5182,6 +10224,500 @@ public static final class Builder
   public static final class EndSession extends
       GeneratedMessage
       implements EndSessionOrBuilder {
+    // Use EndSession.newBuilder() to construct.
+    private EndSession(GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private EndSession(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
+
+    private static final EndSession defaultInstance;
+    public static EndSession getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public EndSession getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final UnknownFieldSet unknownFields;
+    @Override
+    public final UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private EndSession(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      initFields();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              Header.Builder subBuilder = null;
+              if (((bitField0_ & 0x00000001) == 0x00000001)) {
+                subBuilder = header_.toBuilder();
+              }
+              header_ = input.readMessage(Header.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(header_);
+                header_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 18: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000002;
+              sessionId_ = bs;
+              break;
+            }
+            case 26: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000004;
+              clientGid_ = bs;
+              break;
+            }
+            case 34: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000008;
+              clientSiteId_ = bs;
+              break;
+            }
+            case 42: {
+              ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000010;
+              clientStationId_ = bs;
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              archiveClass_ = input.readInt32();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              archiveCategory_ = input.readInt32();
+              break;
+            }
+            case 64: {
+              bitField0_ |= 0x00000080;
+              sessionUpgraded_ = input.readInt32();
+              break;
+            }
+            case 72: {
+              bitField0_ |= 0x00000100;
+              sessionInvalid_ = input.readInt32();
+              break;
+            }
+            case 80: {
+              bitField0_ |= 0x00000200;
+              endType_ = input.readInt32();
+              break;
+            }
+            case 88: {
+              bitField0_ |= 0x00000400;
+              sessionType_ = input.readInt32();
+              break;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (IOException e) {
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+
+    protected GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return BoyimProto.internal_static_boyim_proto_EndSession_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              EndSession.class, EndSession.Builder.class);
+    }
+
+    public static Parser<EndSession> PARSER =
+        new AbstractParser<EndSession>() {
+      public EndSession parsePartialFrom(
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return new EndSession(input, extensionRegistry);
+      }
+    };
+
+    @Override
+    public Parser<EndSession> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    private Header header_;
+    public boolean hasHeader() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public Header getHeader() {
+      return header_ == null ? Header.getDefaultInstance() : header_;
+    }
+    public HeaderOrBuilder getHeaderOrBuilder() {
+      return getHeader();
+    }
+
+    private Object sessionId_;
+    public boolean hasSessionId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getSessionId() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          sessionId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getSessionIdBytes() {
+      Object ref = sessionId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object clientGid_;
+    public boolean hasClientGid() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getClientGid() {
+      Object ref = clientGid_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          clientGid_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getClientGidBytes() {
+      Object ref = clientGid_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        clientGid_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object clientSiteId_;
+    public boolean hasClientSiteId() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getClientSiteId() {
+      Object ref = clientSiteId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          clientSiteId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getClientSiteIdBytes() {
+      Object ref = clientSiteId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        clientSiteId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private Object clientStationId_;
+    public boolean hasClientStationId() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getClientStationId() {
+      Object ref = clientStationId_;
+      if (ref instanceof String) {
+        return (String) ref;
+      } else {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          clientStationId_ = s;
+        }
+        return s;
+      }
+    }
+    public ByteString
+        getClientStationIdBytes() {
+      Object ref = clientStationId_;
+      if (ref instanceof String) {
+        ByteString b = 
+            ByteString.copyFromUtf8(
+                (String) ref);
+        clientStationId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+
+    private int archiveClass_;
+    public boolean hasArchiveClass() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public int getArchiveClass() {
+      return archiveClass_;
+    }
+
+    private int archiveCategory_;
+    public boolean hasArchiveCategory() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getArchiveCategory() {
+      return archiveCategory_;
+    }
+
+    private int sessionUpgraded_;
+    public boolean hasSessionUpgraded() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public int getSessionUpgraded() {
+      return sessionUpgraded_;
+    }
+
+    private int sessionInvalid_;
+    public boolean hasSessionInvalid() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public int getSessionInvalid() {
+      return sessionInvalid_;
+    }
+
+    private int endType_;
+    public boolean hasEndType() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    public int getEndType() {
+      return endType_;
+    }
+
+    private int sessionType_;
+    public boolean hasSessionType() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    public int getSessionType() {
+      return sessionType_;
+    }
+
+    private void initFields() {
+      header_ = Header.getDefaultInstance();
+      sessionId_ = "";
+      clientGid_ = "";
+      clientSiteId_ = "";
+      clientStationId_ = "";
+      archiveClass_ = 0;
+      archiveCategory_ = 0;
+      sessionUpgraded_ = 0;
+      sessionInvalid_ = 0;
+      endType_ = 0;
+      sessionType_ = 0;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      if (!hasHeader()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasSessionId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasClientGid()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasClientSiteId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!hasClientStationId()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (!getHeader().isInitialized()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(CodedOutputStream output)
+                        throws IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeMessage(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeBytes(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeBytes(3, getClientGidBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeBytes(4, getClientSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeBytes(5, getClientStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt32(6, archiveClass_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt32(7, archiveCategory_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeInt32(8, sessionUpgraded_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeInt32(9, sessionInvalid_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeInt32(10, endType_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeInt32(11, sessionType_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += CodedOutputStream
+          .computeMessageSize(1, getHeader());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += CodedOutputStream
+          .computeBytesSize(2, getSessionIdBytes());
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += CodedOutputStream
+          .computeBytesSize(3, getClientGidBytes());
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += CodedOutputStream
+          .computeBytesSize(4, getClientSiteIdBytes());
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += CodedOutputStream
+          .computeBytesSize(5, getClientStationIdBytes());
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += CodedOutputStream
+          .computeInt32Size(6, archiveClass_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += CodedOutputStream
+          .computeInt32Size(7, archiveCategory_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += CodedOutputStream
+          .computeInt32Size(8, sessionUpgraded_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += CodedOutputStream
+          .computeInt32Size(9, sessionInvalid_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += CodedOutputStream
+          .computeInt32Size(10, endType_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += CodedOutputStream
+          .computeInt32Size(11, sessionType_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static EndSession parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+
+    public static Builder newBuilder() { return new Builder(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(EndSession prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @Override
+    protected Builder newBuilderForType(
+        GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+
 /**
  * Mutable builder for EndSession. Each field's presence is tracked in bitField0_, separately from
  * its value, so a field set to its default value still counts as set.
@@ -5931,6 +11467,11 @@ public static final Descriptors.Descriptor getDescriptor() {
       return this;
     }
   }
+
+    static {
+      defaultInstance = new EndSession(true);
+      defaultInstance.initFields();
+    }
   }
 
 	static com.google.protobuf.Descriptors.Descriptor internal_static_boyim_proto_Header_descriptor;
@@ -6008,7 +11549,7 @@ public static final Descriptors.Descriptor getDescriptor() {
 				+ "\u0011client_station_id\u0018\u0005 \u0002(\t\u0012\u0015\n" + "\rarchive_class\u0018\u0006 \u0001(\u0005\u0012\u0018\n"
 				+ "\u0010archive_category\u0018\u0007 \u0001(\u0005\u0012\u0018\n" + "\u0010session_upgraded\u0018\b \u0001(\u0005\u0012\u0017\n"
 				+ "\u000fsession_invalid\u0018\t \u0001(\u0005\u0012\u0010\n" + "\bend_type\u0018\n" + " \u0001(\u0005\u0012\u0014\n"
-				+ "\fsession_type\u0018\u000b \u0001(\u0005B/\n" + "!com.lanveria.customer.service.domainB\n" + "BoyimProto" };
+				+ "\fsession_type\u0018\u000b \u0001(\u0005B2\n" + "$com.lanveria.customer.service.domainB\n" + "BoyimProto" };
 		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
 			@Override
 			public com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
