@@ -24,6 +24,7 @@ import com.lanveria.customer.service.feedback.ServiceRating;
 import com.lanveria.customer.service.main.ChatMessageAdapter;
 import com.lanveria.customer.service.main.ChatSessionManager;
 import com.lanveria.customer.service.main.Constant;
+import com.lanveria.customer.service.network.RequestHandler;
 import com.lanveria.customer.service.okhttp.OkHttpUtils;
 import com.lanveria.customer.service.okhttp.callback.StringCallback;
 import com.lanveria.customer.service.okhttp.request.RequestCall;
@@ -45,6 +46,9 @@ public class ServiceRequestHelper {
 
     static int counter = 0;
 
+    RequestHandler requestHandler;
+    StringCallback requestCallback;
+
     /**
      * The chat adapter is taken from the activity only when it is a BaseActivity; otherwise it
      * stays null.
@@ -56,6 +60,14 @@ public class ServiceRequestHelper {
             this.chatAdapter = ((BaseActivity) activity).getChatAdapter();
         }
 
+    }
+
+    /**
+     * Sets the listeners held for this helper's requests; ChatSessionManager.release clears them.
+     */
+    public void setCallbacks(RequestHandler handler, StringCallback callback) {
+        this.requestHandler = handler;
+        this.requestCallback = callback;
     }
 
     /**
