@@ -11,6 +11,7 @@ public final class StandIns {
 
     public static void main(String[] args) throws Exception {
         Conversations conversations = new Conversations();
+        HttpApi.start(conversations);
         System.out.println("stand-ins ready");
         Thread.currentThread().join();
     }
