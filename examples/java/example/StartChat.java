@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lanveria.customer.service.activity.BaseActivity;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
@@ -65,9 +65,9 @@ public class StartChat {
                 + user + "\",\"role\":\"" + role + "\",\"nickname\":\"" + user
                 + "\",\"apppear\":true,\"inform\":true,\"comment\":true}";
         LanveriaCustomerServiceManager.getInstance().openChat(
-                ApplicationProvider.getApplicationContext(), settings, null);
+                RuntimeEnvironment.getApplication(), settings, null);
 
-        Intent intent = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lanveria.customer.service.activity.NormalChatActivity;
 import com.lanveria.customer.service.activity.VipChatActivity;
@@ -31,7 +31,7 @@ public class LanveriaCustomerServiceManagerTest {
         String http = "http://" + StandIns.HOST + ":" + StandIns.HTTP_PORT + "/";
         Constant.HTTP_URL_TEST_PREFIX = http;
         Constant.HTTPS_URL_TEST_PREFIX = http;
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         LanveriaCustomerServiceManager.getInstance().openChat(app, "{\"model\":\"debug\",\"host\":\""
                 + StandIns.HOST + "\",\"port\":" + StandIns.MQTT_PORT + ",\"gameId\":\"g1\",\"siteId\":\"s1\","
                 + "\"stationId\":\"" + user + "\",\"role\":\"" + role + "\",\"nickname\":\"" + user + "\"}", null);
