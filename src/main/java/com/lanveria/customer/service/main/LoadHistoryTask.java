@@ -62,7 +62,7 @@ class LoadHistoryTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadHistoryInBackground((Void[]) params);
+        return loadHistoryInBackground();
     }
 
     @Override

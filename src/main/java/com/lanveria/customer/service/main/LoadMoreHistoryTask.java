@@ -73,7 +73,7 @@ class LoadMoreHistoryTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return loadMoreHistoryInBackground((Void[]) params);
+        return loadMoreHistoryInBackground();
     }
 
     @Override
