@@ -13,12 +13,12 @@ import android.util.Pair;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.activity.BaseActivity;
-import com.lanveria.customer.service.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import com.lanveria.customer.service.client.mqttv3.MqttCallback;
-import com.lanveria.customer.service.client.mqttv3.MqttConnectOptions;
-import com.lanveria.customer.service.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
-import com.lanveria.customer.service.client.mqttv3.MqttSecurityException;
+import org.eclipse.paho.client.mqttv3.MqttSecurityException;
 import com.lanveria.customer.service.domain.BoyimProto;
 import com.lanveria.customer.service.domain.BoyimProto.ChatMessageAck;
 import com.lanveria.customer.service.domain.BoyimProto.ChatReadyRequest;

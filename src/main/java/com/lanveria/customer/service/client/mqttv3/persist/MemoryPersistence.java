@@ -1,7 +1,7 @@
 package com.lanveria.customer.service.client.mqttv3.persist;
 
-import com.lanveria.customer.service.client.mqttv3.MqttClientPersistence;
-import com.lanveria.customer.service.client.mqttv3.MqttPersistable;
+import org.eclipse.paho.client.mqttv3.MqttClientPersistence;
+import org.eclipse.paho.client.mqttv3.MqttPersistable;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
