@@ -4,6 +4,10 @@
  */
 package stubs;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 public final class StandIns {
     public static final String HOST = "127.0.0.1";
     public static final int MQTT_PORT = 18830;
@@ -11,6 +15,9 @@ public final class StandIns {
 
     public static void main(String[] args) throws Exception {
         Conversations conversations = new Conversations();
+        HttpServer http = HttpServer.create(new InetSocketAddress(HOST, HTTP_PORT), 0);
+        Desk.start(conversations).registerControls(http);
+        http.start();
         System.out.println("stand-ins ready");
         Thread.currentThread().join();
     }
