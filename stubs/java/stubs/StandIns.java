@@ -4,10 +4,6 @@
  */
 package stubs;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-
 public final class StandIns {
     public static final String HOST = "127.0.0.1";
     public static final int MQTT_PORT = 18830;
@@ -15,9 +11,7 @@ public final class StandIns {
 
     public static void main(String[] args) throws Exception {
         Conversations conversations = new Conversations();
-        HttpServer http = HttpServer.create(new InetSocketAddress(HOST, HTTP_PORT), 0);
-        Desk.start(conversations).registerControls(http);
-        http.start();
+        Desk.start(conversations).registerControls(HttpApi.start(conversations));
         System.out.println("stand-ins ready");
         Thread.currentThread().join();
     }
