@@ -7,6 +7,7 @@ pids=()
 trap 'kill "${pids[@]}" 2>/dev/null || true' EXIT
 mosquitto -c stubs/mosquitto.conf > target/mosquitto.log 2>&1 &
 pids+=($!)
+: > target/standins.log  # a stale "ready" from the last run must not count
 java -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" stubs.StandIns > target/standins.log 2>&1 &
 pids+=($!)
 for i in $(seq 1 60); do grep -q "stand-ins ready" target/standins.log && break; sleep 1; done
