@@ -410,7 +410,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		}	
 		result.addAll(beforeMsgs);
 		//按时间排列
-		Collections.sort(result,new TimeComparator(this));
+		Collections.sort(result,new MessageTimeComparator(this));
 	}
 
 	/**
@@ -777,9 +777,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		String handle = this.chatManager.getClientHandle();
 		ChatSession socketConnection  = ChatSessionManager2.getInstance(this).getSession(handle);
 		
-	    Log.d("BaseActivity", "logout ："+"go in isConnected="+(socketConnection!=null?(Object)Boolean.valueOf(socketConnection.isConnected()):"connection is null")+";isOnline="+NetworkUtils.isOnline(this));
+	    Log.d("BaseActivity", "logout ："+"go in isConnected="+(socketConnection!=null?(Object)Boolean.valueOf(socketConnection.isConnected()):"connection is null")+";isOnline="+SystemUtils.isNetworkConnected(this));
 	    //若仍然处于网络连接状态
-	    if(socketConnection!=null&&socketConnection.isConnected()&&(!socketConnection.isConnected()||iConnectionStatus.getValue()>=ConnectionStatus.CONNECTED.getValue())&&NetworkUtils.isOnline(instance)){
+	    if(socketConnection!=null&&socketConnection.isConnected()&&(!socketConnection.isConnected()||iConnectionStatus.getValue()>=ConnectionStatus.CONNECTED.getValue())&&SystemUtils.isNetworkConnected(instance)){
 			//创建消息Bundle
 			Bundle bundle = new Bundle();
 			//填入消息类型

@@ -53,7 +53,6 @@ import com.lanveria.customer.service.utils.DensityUtil;
 import com.lanveria.customer.service.utils.FileRecordCounter;
 import com.lanveria.customer.service.utils.IMFileHelper;
 import com.lanveria.customer.service.utils.ImageUtils;
-import com.lanveria.customer.service.utils.Md5Util;
 import com.lanveria.customer.service.utils.PermissionUtils;
 import com.lanveria.customer.service.utils.ResourceLookup;
 import com.lanveria.customer.service.utils.SystemUtils;
@@ -143,8 +142,8 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			Animation.RELATIVE_TO_SELF, 1.0F);
 	private Uri photoUri;
 	private long lastTouchTime = 0;		// 上次点击开始录音的时间
-	private Runnable pendingRecordRunnable = new PendingRecordTask(this);
-	Runnable recordStartRunnable = new RecordStartTask(this);
+	private Runnable pendingRecordRunnable = new VipChatRefreshTask(this);
+	Runnable recordStartRunnable = new VolumeUpdateTask(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -517,7 +516,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private void takePicture() {
 		if (PermissionUtils.requestPermission(this, "android.permission.CAMERA", 100, true)) {
 			// The file name is the md5 of the session id, an underscore, a timestamp and ".jpg".
-			String name = Md5Util.md5(this.chatAdapter.getSessionId()) + "_" + SystemUtils.currentTimestamp();
+			String name = SystemUtils.md5Hex(this.chatAdapter.getSessionId()) + "_" + SystemUtils.currentTimestamp();
 			this.photoUri = Uri.fromFile(new File(IMFileHelper.getPictureWritePath(this, name + ".jpg")));
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// With EXTRA_OUTPUT the camera writes to this file, so the path is kept in photoUri
@@ -646,7 +645,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				this.lastTouchTime = currentTime;
 				this.voiceHintView.setVisibility(View.VISIBLE);
 				this.recordStartTime = System.currentTimeMillis();
-				recordFileName = Md5Util.md5(chatAdapter.getSessionId())
+				recordFileName = SystemUtils.md5Hex(chatAdapter.getSessionId())
 						+ "_to_" + SystemUtils.currentTimestamp();
 				startRecording(recordFileName);
 			}

@@ -16,7 +16,7 @@ public class LanveriaKefuCommentsActivity extends BaseComponentActivity {
 		String ready = getResources().getString(R.string.lanveria_kefu_comment_tips1);
 		String response = getResources().getString(R.string.lanveria_kefu_comment_tips2);
 		
-		return new LanveriaKefuTabIndectorAdapter(getSupportFragmentManager(), new String[]{ready, response}, KefuTabs.COMMENTS);
+		return new LanveriaKefuTabIndectorAdapter(getSupportFragmentManager(), new String[]{ready, response}, KefuTabs.TAB_THIRD);
 	}
 
 }

@@ -21,6 +21,6 @@ public class LanveriaKefuComlainActivity extends BaseComponentActivity {
 				.getString(R.string.lanveria_kefu_complain_history);
 		// Title order must match fragment positions: index 0 is the form, index 1 the history.
 		return new LanveriaKefuTabIndectorAdapter(getSupportFragmentManager(),
-				new String[] { complain, history }, KefuTabs.COMPLAIN);
+				new String[] { complain, history }, KefuTabs.TAB_FIRST);
 	}
 }

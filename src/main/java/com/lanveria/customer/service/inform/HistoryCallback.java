@@ -87,7 +87,7 @@ class HistoryCallback extends StringCallback {
                                 // In time mode the shown mid is the first space-separated token of
                                 // report_data: "x y" gives "x". Data without a space keeps
                                 // report_mid from the server.
-                                if(DeviceUtils.isReportByTime(fragment.getActivity())){
+                                if(DeviceUtils.isSpecialType(fragment.getActivity())){
                                     if(!TextUtils.isEmpty(reportData)) {
                                         int index = reportData.trim().indexOf( " ");
                                         if(index != -1) {

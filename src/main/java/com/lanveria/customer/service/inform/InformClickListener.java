@@ -25,7 +25,7 @@ class InformClickListener implements View.OnClickListener {
             ReportRequest informRequest = new ReportRequest();
             // In time mode the selected time is sent and the mid is empty. Otherwise the entered
             // id is sent and the data is empty, so only one of the two fields carries a value.
-            if(DeviceUtils.isReportByTime(fragment.getActivity())) {
+            if(DeviceUtils.isSpecialType(fragment.getActivity())) {
                 informRequest.setReportMid("");
                 informRequest.setReportData(fragment.timeItem.getValue().toString());
             }else{

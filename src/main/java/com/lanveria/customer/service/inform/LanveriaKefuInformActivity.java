@@ -13,14 +13,14 @@ public class LanveriaKefuInformActivity extends BaseComponentActivity
     protected FragmentPagerAdapter createPagerAdapter()
     {
         // Title order is tab order: tips1 labels the first tab and tips2 the second, both handed
-        // to the adapter with KefuTabs.INFORM.
+        // to the adapter with KefuTabs.TAB_SECOND.
         String[] titles =
             {
                     getResources().getString(R.string.lanveria_kefu_inform_tips1),
                     getResources().getString(R.string.lanveria_kefu_inform_tips2) };
         return new LanveriaKefuTabIndectorAdapter(getSupportFragmentManager(),
                                                titles,
-                                               KefuTabs.INFORM);
+                                               KefuTabs.TAB_SECOND);
     }
     
 }

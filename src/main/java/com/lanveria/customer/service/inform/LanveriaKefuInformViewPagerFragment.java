@@ -158,7 +158,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                 initViews();
                 // The same time-mode flag drives collectData, so only the visible field, ID or
                 // time, is required.
-                if (DeviceUtils.isTimeInformMode(getActivity()))
+                if (DeviceUtils.isSpecialType(getActivity()))
                 {
                     idItem.setVisibility(View.GONE);
                     timeItem.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         contentEdit.addTextChangedListener(new InformTextWatcher(this));
         try
         {
-            if (DeviceUtils.isTimeInformMode(getActivity()))
+            if (DeviceUtils.isSpecialType(getActivity()))
             {
                 
                 pickPictureTip.setVisibility(View.GONE);
@@ -607,7 +607,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     {
         // In time mode the time must parse with dateFormat (minutes, no seconds) and must not lie
         // in the future. Outside time mode the time field always passes.
-        if (DeviceUtils.isTimeInformMode(getActivity())
+        if (DeviceUtils.isSpecialType(getActivity())
                 && viewId == R.id.lanveria_kefu_id_inform_time_value)
         {
             try
@@ -689,7 +689,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                                                           .toString())
                                                .getValue());
         }
-        if (!DeviceUtils.isTimeInformMode(getActivity()))
+        if (!DeviceUtils.isSpecialType(getActivity()))
         {            
             if (!idItem.isValid())
             {

@@ -51,7 +51,7 @@ import com.lanveria.customer.service.domain.DaoMaster;
 import com.lanveria.customer.service.domain.DaoSession;
 import com.lanveria.customer.service.domain.MessageDao;
 import com.lanveria.customer.service.okhttp.OkHttpUtils;
-import com.lanveria.customer.service.utils.AvatarLoader;
+import com.lanveria.customer.service.utils.AvatarUtils;
 import com.lanveria.customer.service.utils.DensityUtil;
 import com.lanveria.customer.service.utils.ImageUtils;
 import com.lanveria.customer.service.utils.MessageConverter;
@@ -770,9 +770,9 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
 
     private void bindAvatar(MqttMessage message, ImageView holder) {
         if (message.direct == MqttMessage.Direct.SEND) {
-            AvatarLoader.showAvatar(baseActivity, holder);
+            AvatarUtils.loadLocalAvatar(baseActivity, holder);
         } else {
-            AvatarLoader.showAvatar(baseActivity, "", holder);
+            AvatarUtils.loadAvatar(baseActivity, "", holder);
         }
         holder.setOnClickListener(new MessageMenuClickListener(this, message));
     }

@@ -32,7 +32,7 @@ import com.lanveria.customer.service.utils.DeviceInfo;
 import com.lanveria.customer.service.utils.ImPrefs;
 import com.lanveria.customer.service.utils.NetworkUtils;
 import com.lanveria.customer.service.utils.PermissionUtils;
-import com.lanveria.customer.service.utils.PhoneInfo;
+import com.lanveria.customer.service.utils.SimOperator;
 import com.lanveria.customer.service.utils.SystemUtils;
 
 import java.beans.PropertyChangeListener;
@@ -909,7 +909,7 @@ public class ChatSessionManager {
 			/**设备mac地址 */
 			userClientInfo.put("mac", customerService.optString("mac", NetworkUtils.getMacAddress(context)));
 			/**设备ip地址*/
-			userClientInfo.put("ip",  customerService.optString("ip", NetworkUtils.getIpAddress()));
+			userClientInfo.put("ip",  customerService.optString("ip", SystemUtils.getLocalIpAddress()));
 			/**访问方式 */
 			userClientInfo.put("browser", customerService.optString("browser", "other"));
 			/**SDK接口版本号 */
@@ -926,7 +926,7 @@ public class ChatSessionManager {
 			/**设备是否Root */
 			userClientInfo.put("jailbreak", customerService.optBoolean("jailbreak", DeviceInfo.isRooted()));
 			/**运营商 */
-			userClientInfo.put("operator", customerService.optString("operator", String.valueOf(PhoneInfo.getInstance(context).operator)));
+			userClientInfo.put("operator", customerService.optString("operator", String.valueOf(SimOperator.getOperator(context))));
 			/**设备语言 */
 			userClientInfo.put("lang", DeviceInfo.getLanguage());
 			}

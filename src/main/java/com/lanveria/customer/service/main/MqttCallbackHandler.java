@@ -554,8 +554,8 @@ public class MqttCallbackHandler implements MqttCallback{
 		// scheduled.
 		if (cause != null) {
 
-			boolean isOnline = NetworkUtils
-					.isOnline(BaseActivity.instance);
+			boolean isOnline = SystemUtils
+					.isNetworkConnected(BaseActivity.instance);
 			
 			Log.d(TAG, "----------connectionLost isOnline=" + isOnline);
 			

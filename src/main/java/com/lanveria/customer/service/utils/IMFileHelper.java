@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
+import android.text.TextUtils;
 import android.provider.MediaStore;
 import android.util.Log;
 
@@ -899,7 +900,7 @@ public class IMFileHelper {
 	 * description: 读取文件名称
 	 */
 	public static String getFileName(String path) {
-		if (StringUtils.isEmpty(path)) {
+		if (TextUtils.isEmpty(path)) {
 			return "";
 		}
 		// With no separator, the whole string is returned.
@@ -913,7 +914,7 @@ public class IMFileHelper {
 	 * @return
 	 */
 	public static String getFileNameNoFormat(String path) {
-		if (StringUtils.isEmpty(path)) {
+		if (TextUtils.isEmpty(path)) {
 			return "";
 		}
 		int point = path.lastIndexOf('.');
@@ -929,7 +930,7 @@ public class IMFileHelper {
 	 * @return
 	 */
 	public static String getFileFormat(String path) {
-		if (StringUtils.isEmpty(path)) {
+		if (TextUtils.isEmpty(path)) {
 			return "";
 		}
 		int point = path.lastIndexOf('.');

@@ -543,7 +543,7 @@ public class ServiceRequestHelper {
             current.put("sid", sessionManager.getConfig().getSiteId());
             current.put("mid", sessionManager.getConfig().getClientId());
             current.put("connectivity", NetworkUtils.getConnectivity(activity));
-            current.put("ip", NetworkUtils.getIpAddress());
+            current.put("ip", SystemUtils.getLocalIpAddress());
             current.put("deviceType", "Android");
             current.put("deviceDetail", DeviceInfo.getDeviceBrand() + " " + DeviceInfo.getDeviceModel());
             current.put("osVersion", DeviceInfo.getOsVersion());

@@ -377,7 +377,7 @@ public class ExpandedChildLayout extends LinearLayout {
                 // id lable
                 idLabel = new TextView(context);
                 // 显示ID或时间
-                if (!DeviceUtils.showTimeLabel(context)) {
+                if (!DeviceUtils.isSpecialType(context)) {
                     idLabel.setText(defaultIdLabel);
                 } else {
                     idLabel.setText(defaultTimeLabel);
