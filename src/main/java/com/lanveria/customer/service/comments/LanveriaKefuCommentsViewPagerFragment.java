@@ -507,7 +507,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	}
 	
 	@Override
-	public void onTextChanged(Editable editable) {
+	public void afterTextChanged(Editable editable) {
 		this.updateSubmitState();
 	}
 	

@@ -643,7 +643,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     }
     
     @Override
-    public void onInputChanged(Editable s)
+    public void afterTextChanged(Editable s)
     {
         refreshSubmitState();
     }
