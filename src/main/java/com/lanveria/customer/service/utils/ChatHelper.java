@@ -13,6 +13,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.lanveria.customer.service.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -51,7 +53,7 @@ public class ChatHelper {
 		int face = 0;
 		for (int i = 0; i < cells; i++) {
 			boolean delete = (i + 1) % (FACES_PER_PAGE + 1) == 0 || i == cells - 1;
-			faceIds[i] = delete ? android.R.drawable.ic_input_delete : faceDrawable(context, ++face);
+			faceIds[i] = delete ? R.drawable.appkefu_emotion_del : faceDrawable(context, ++face);
 		}
 	}
 

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.utils.DensityUtil;
 
 // 消息计数控件
 public class BadgeView extends TextView {
