@@ -6,18 +6,18 @@ import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 
 class PreparedListener implements MediaPlayer.OnPreparedListener {
 
-	final ChatMessageAdapter voicePlayer;
+	final VoicePlayer voicePlayer;
 	private final MqttMessage message;
 	private final MessageViewHolder sink;
 
-	PreparedListener(final ChatMessageAdapter voicePlayer, final MqttMessage message, final MessageViewHolder sink) {
+	PreparedListener(final VoicePlayer voicePlayer, final MqttMessage message, final MessageViewHolder sink) {
 		this.voicePlayer = voicePlayer;
 		this.message = message;
 		this.sink = sink;
 	}
 
 	public void onPrepared(MediaPlayer mp) {
-		ChatMessageAdapter.isPlaying = true;
+		VoicePlayer.isPlaying = true;
 		mp.start();
 		voicePlayer.setPendingMessage(message);
 		voicePlayer.setHolder(sink);
