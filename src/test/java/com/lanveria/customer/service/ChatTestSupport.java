@@ -1,0 +1,79 @@
+package com.lanveria.customer.service;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.main.ChatSessionManager;
+import com.lanveria.customer.service.main.ConnectionStatus;
+import com.lanveria.customer.service.main.Constant;
+import com.lanveria.customer.service.main.LanveriaCustomerServiceManager;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import stubs.StandIns;
+
+/** What the chat tests share: opening the chat as the host app does, waiting, and the stand-ins' control paths. */
+public final class ChatTestSupport {
+    public static final String HTTP = "http://" + StandIns.HOST + ":" + StandIns.HTTP_PORT + "/";
+
+    private ChatTestSupport() {
+    }
+
+    /** The host app's call: opens the chat for user with the given role and extra settings ("" or ",\"k\":v..."). */
+    public static Intent openChat(String user, String role, String extraSettings) throws Exception {
+        Constant.HTTP_URL_TEST_PREFIX = HTTP;
+        Constant.HTTPS_URL_TEST_PREFIX = HTTP;
+        Application app = RuntimeEnvironment.getApplication();
+        LanveriaCustomerServiceManager.getInstance().openChat(app, "{\"model\":\"debug\",\"host\":\""
+                + StandIns.HOST + "\",\"port\":" + StandIns.MQTT_PORT + ",\"gameId\":\"g1\",\"siteId\":\"s1\","
+                + "\"stationId\":\"" + user + "\",\"role\":\"" + role + "\",\"nickname\":\"" + user + "\""
+                + extraSettings + "}", null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the VIP chat for user and waits until the session with the desk is up. */
+    public static VipChatActivity startChat(String user) throws Exception {
+        VipChatActivity activity = Robolectric.buildActivity(VipChatActivity.class,
+                openChat(user, Constant.VIP, "")).setup().get();
+        await(() -> ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 20 seconds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Calls a stand-in path (relative to the HTTP stand-in), POSTing body when it isn't null. */
+    public static JSONObject stub(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(HTTP + path).openConnection();
+        if (body != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes("UTF-8"));
+            }
+        }
+        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return new JSONObject(s.useDelimiter("\\A").next());
+        }
+    }
+}
