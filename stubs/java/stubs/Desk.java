@@ -3,8 +3,8 @@
  * the chat's protocol with the SDK's own BoyimProto messages: answers a login with a fresh session
  * and an agent's fid (or the queue position while no agent is free), sends the messages held for
  * the client right after the login response, answers chat-ready, keeps the client's chat lines,
- * passes the agents' messages on, transfers (shift) and ends sessions, and handles logout and the
- * broker's will message. Every line goes into Conversations.
+ * passes the agents' messages on, transfers (shift) and ends sessions, logs clients out, and handles
+ * logout and the broker's will message. Every line goes into Conversations.
  *
  * Agents' messages come from the console (see README) or from the control endpoints under
  * /stub/desk/ on the HTTP stand-in's server (registerControls).
@@ -51,8 +51,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class Desk {
-    /** The agents' fids ("service_gid/service_site_id/service_station_id"; site "0": human agents). */
-    public static final List<String> AGENTS = Arrays.asList("kefu/0/agent1", "kefu/0/agent2");
+    /** The agents' fids ("service_gid/service_site_id/service_station_id"; site "0": human agents, else a robot). */
+    public static final List<String> AGENTS = Arrays.asList("kefu/0/agent1", "kefu/0/agent2", "kefu/1/robot");
     static final int TXT = 1;
 
     /** A client's session with an agent. */
@@ -264,6 +264,19 @@ public final class Desk {
         return true;
     }
 
+    /** The desk logs the client out of its session (the agent has gone); the client may log in again. */
+    boolean logoutClient(String client) throws MqttException {
+        Session session = sessions.remove(client);
+        if (session == null) {
+            return false;
+        }
+        String[] a = session.agent.split("/");
+        publish(client + "/msg/logout", LogoutMessage.newBuilder().setHeader(header(session.agent))
+                .setSessionId(session.sessionId).setClock(System.currentTimeMillis()).setServiceGid(a[0])
+                .setServiceSiteId(a[1]).setServiceStationId(a[2]).setEndType(4).build());
+        return true;
+    }
+
     /** While no agent is free, logins queue; freeing one takes the queue in. */
     void setAgentFree(boolean free) throws MqttException {
         agentFree = free;
@@ -351,7 +364,8 @@ public final class Desk {
     /**
      * Control endpoints for tests, all GET with query parameters, answering JSON:
      * say?fid=&msg=[&type=] {"seq_id","held"}; free?on=true|false {"free"}; shift?fid=[&to=] {"ok"};
-     * end?fid=[&end_type=] {"ok"}; conversation?fid= {"session_id","agent","online","ready","acked","lines"}.
+     * end?fid=[&end_type=] {"ok"}; logout?fid= {"ok"};
+     * conversation?fid= {"session_id","agent","online","ready","acked","lines"}.
      */
     public void registerControls(HttpServer server) {
         server.createContext("/stub/desk/", exchange -> {
@@ -373,6 +387,8 @@ public final class Desk {
                         case "end":
                             return "{\"ok\":" + end(fid, q.containsKey("end_type")
                                     ? Integer.parseInt(q.get("end_type")) : 4) + "}";
+                        case "logout":
+                            return "{\"ok\":" + logoutClient(fid) + "}";
                         case "conversation":
                             return conversation(fid);
                         default:

@@ -287,8 +287,7 @@ public final class HttpApi {
                     .put("seq_id", line.seqId).put("msg_type", line.msgType).put("msg", line.msg)
                     .put("clock", line.clock));
         }
-        // the client can't take an empty list: "no more" is a failure code
-        return data.length() == 0 ? fail("no more") : ok().put("data", data);
+        return ok().put("data", data);
     }
 
     private Map<String, JSONObject> collection(String kind) {

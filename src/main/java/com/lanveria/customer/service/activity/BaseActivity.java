@@ -1034,7 +1034,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 当网络异常时，显示网络异常提示
 	 */
-	private void showNetworkExceptionTip(String fullText,String keyword) {
+	void showNetworkExceptionTip(String fullText,String keyword) {
 		Log.d("BaseActivity", "showNetworkExceptionTip msg="+fullText+";keyword="+keyword);
 		//防止提示框重复显示
 		this.dismissNetworkExceptionTip();

@@ -1218,7 +1218,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
             if (len > 0) {
                 SpannableStringBuilder sb = new SpannableStringBuilder();
                 for (int i = 0; i < len; i++) {
-                    String lastArrayStr = linksArray.getString(0);
+                    String lastArrayStr = linksArray.getString(i);
                     JSONObject linkObj = new JSONObject(lastArrayStr);
                     String linkObjText = linkObj
                             .getString(Constant.ROBOT_MESSAGE_LINKS_ITEM_TEXT);

@@ -126,10 +126,6 @@ public class ClientConfig {
         return builder.language;
     }
 
-    public String getMode() {
-        return getLanguage();
-    }
-
     public String getWorkId() {
         return "";
     }

@@ -159,7 +159,7 @@ public class MqttCallbackHandler implements MqttCallback{
 				if (waitCount > 0) {
 					if (null == robotMessage) {
 						robotMessage = new MqttMessage();
-						robotMessage.setType(Type.ROBOT);
+						robotMessage.setType(Type.HINT);
 						robotMessage.setMsgTime(System.currentTimeMillis());
 						robotMessage.direct = Direct.RECEIVE;
 						chatAdapter.addMessage(robotMessage);

@@ -71,11 +71,9 @@ class NetworkHistoryCallback extends StringCallback {
             ((BaseActivity) helper.activity).refreshChat();
             return;
         }
-		List<MqttMessage> sample = null;
+		List<MqttMessage> sample = new ArrayList<MqttMessage>();
 		int length = data.length();
-		// With an empty array, sample stays null and addMessages still receives it.
 		if (length > 0) {
-			sample = new ArrayList<MqttMessage>();
 			for (int i = 0; i < length; i++) {
 				ChatMessage record = null;
 				try {
