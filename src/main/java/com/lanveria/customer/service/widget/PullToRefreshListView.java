@@ -112,7 +112,14 @@ public class PullToRefreshListView extends ListView {
 	 * 高度为 0 时列表按内容量头部，所以同时隐藏提示和进度，头部量出来就是 0
 	 */
 	private void setHeaderHeight(int height) {
-		header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
+		// the list marks the header's own params as a header's; new params would let it recycle the
+		// header as an item row
+		AbsListView.LayoutParams params = (AbsListView.LayoutParams) header.getLayoutParams();
+		if (params == null) {
+			params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height);
+		}
+		params.height = height;
+		header.setLayoutParams(params);
 		tip.setVisibility(GONE);
 		progress.setVisibility(GONE);
 	}
