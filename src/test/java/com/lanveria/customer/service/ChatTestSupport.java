@@ -6,21 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import com.lanveria.customer.service.activity.BaseActivity;
 import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 import com.lanveria.customer.service.main.ChatSessionManager;
 import com.lanveria.customer.service.main.ConnectionStatus;
 import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.main.LanveriaCustomerServiceManager;
+import com.lanveria.customer.service.utils.ChatHelper;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -29,6 +38,8 @@ import stubs.StandIns;
 /** What the chat tests share: opening the chat as the host app does, waiting, and the stand-ins' control paths. */
 public final class ChatTestSupport {
     public static final String HTTP = "http://" + StandIns.HOST + ":" + StandIns.HTTP_PORT + "/";
+
+    private static final List<ActivityController<VipChatActivity>> OPEN = new ArrayList<>();
 
     private ChatTestSupport() {
     }
@@ -47,10 +58,36 @@ public final class ChatTestSupport {
 
     /** Opens the VIP chat for user and waits until the session with the desk is up. */
     public static VipChatActivity startChat(String user) throws Exception {
-        VipChatActivity activity = Robolectric.buildActivity(VipChatActivity.class,
-                openChat(user, Constant.VIP, "")).setup().get();
+        return startChatController(user).get();
+    }
+
+    /** As startChat, handing back the activity's controller (to pause, resume or destroy it). */
+    public static ActivityController<VipChatActivity> startChatController(String user) throws Exception {
+        ActivityController<VipChatActivity> chat = chat(user, "");
         await(() -> ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
-        return activity;
+        return chat;
+    }
+
+    /** Opens the VIP chat for user with extra settings, without waiting; closeChats() ends it. */
+    public static ActivityController<VipChatActivity> chat(String user, String extraSettings) throws Exception {
+        ActivityController<VipChatActivity> chat = Robolectric.buildActivity(VipChatActivity.class,
+                openChat(user, Constant.VIP, extraSettings)).setup();
+        OPEN.add(chat);
+        return chat;
+    }
+
+    /**
+     * Destroys the chats opened here and drops the emotion panel that leaving the chat drops (an open
+     * chat keeps its connection and timers into the next test).
+     */
+    public static void closeChats() {
+        for (ActivityController<VipChatActivity> chat : OPEN) {
+            if (!chat.get().isDestroyed()) {
+                chat.pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
+        ChatHelper.reset();
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */
@@ -68,6 +105,7 @@ public final class ChatTestSupport {
         HttpURLConnection connection = (HttpURLConnection) new URL(HTTP + path).openConnection();
         if (body != null) {
             connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.getBytes("UTF-8"));
             }
@@ -75,5 +113,47 @@ public final class ChatTestSupport {
         try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
             return new JSONObject(s.useDelimiter("\\A").next());
         }
+    }
+
+    /** The texts of the chat's rows, top to bottom. */
+    public static List<String> texts(BaseActivity chat) {
+        List<String> texts = new ArrayList<>();
+        for (Object row : chat.getChatAdapter().getMessages()) {
+            texts.add(((MqttMessage) row).getTextMessageBody());
+        }
+        return texts;
+    }
+
+    /** The list row that shows message, once it is laid out. */
+    public static View rowView(BaseActivity chat, MqttMessage message) throws Exception {
+        ListView list = chat.getRefreshListView();
+        View[] found = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                int position = list.getPositionForView(list.getChildAt(i)) - list.getHeaderViewsCount();
+                if (position >= 0 && chat.getChatAdapter().getMessageAt(position) == message) {
+                    found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The desk stand-in's record of user's conversation (see stub/desk/conversation). */
+    public static JSONObject conversation(String user) throws Exception {
+        return stub("stub/desk/conversation?fid=g1/s1/" + user, null);
+    }
+
+    /** What the desk received from user, oldest first. */
+    public static List<String> clientLines(String user) throws Exception {
+        List<String> lines = new ArrayList<>();
+        JSONArray all = conversation(user).getJSONArray("lines");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getInt("from_client") == 1) {
+                lines.add(all.getJSONObject(i).getString("msg"));
+            }
+        }
+        return lines;
     }
 }
