@@ -68,6 +68,7 @@ public final class ChatTestSupport {
         HttpURLConnection connection = (HttpURLConnection) new URL(HTTP + path).openConnection();
         if (body != null) {
             connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.getBytes("UTF-8"));
             }

@@ -21,6 +21,7 @@ class BrokerConnectCallback extends ConnectCallback {
 	@Override
 	public void onConnected() {
 		super.onConnected();
+		outerActivity.getMessageLoader().submitStatisticsInfo(null, null);
 		Log.d("BaseActivity",
 				(new StringBuilder("connect to broker successfully Status="))
 						.append(outerActivity.chatManager.getStatus()).toString());
@@ -42,6 +43,7 @@ class BrokerConnectCallback extends ConnectCallback {
         ImPrefs.saveConnectCallbackRecorded(BaseActivity.appContext, false);
         outerActivity.schedulePing();
 		super.onConnectionFailed(throwable);
+		outerActivity.getMessageLoader().submitStatisticsInfo(null, null);
 	}
 
 }

@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import com.lanveria.customer.service.activity.NormalChatActivity;
 import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.utils.ServiceRequestHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,18 +75,9 @@ public class LanveriaCustomerServiceManager {
         this.params = params;
         this.mLanveriaCustomerServiceCallBack = callBack;
 
-        String model = settings.optString(Constant.COLUMN_MODEL_CONFIG, Constant.CONNECT_MODEL_OFFICIAL);
-        boolean abroad = settings.optBoolean(Constant.COLUMN_ABROAD_CONFIG);
-        String host;
-        String port;
-        if (settings.optBoolean(Constant.COLUMN_SSL_CONFIG)) {
-            Pair server = Constant.setSecurityAccess(model, abroad);
-            host = (String) server.first;
-            port = (String) server.second;
-        } else {
-            host = Constant.TriggerCall(model, abroad);
-            port = Constant.CONNECT_TCP_PORT;
-        }
+        Pair server = server(settings);
+        String host = (String) server.first;
+        String port = (String) server.second;
 
         Bundle infos = new Bundle();
         infos.putString(Constant.COLUMN_HOST_CONFIG, settings.optString(Constant.COLUMN_HOST_CONFIG, host));
@@ -106,11 +98,62 @@ public class LanveriaCustomerServiceManager {
             }
         }
 
+        // The modules switched on at the server decide the complain, inform and comment menus: the
+        // ones fetched by getDynamicInfo, else the last ones saved.
+        if (!getDynamicInfoSuccess && DynamicInfoConfig.loadTabValues(context)) {
+            infoConfig = DynamicInfoConfig.setDynamicTabsShow(true);
+        }
+        if (infoConfig != null) {
+            infos.putBoolean(Constant.COLUMN_MENU_APPEAR_CONFIG, infoConfig.isAppeal());
+            infos.putBoolean(Constant.COLUMN_MENU_INFORM_CONFIG, infoConfig.isReport());
+            infos.putBoolean(Constant.COLUMN_MENU_COMMENT_CONFIG, infoConfig.isAdvise());
+        }
+
         Intent intent = new Intent(context, Constant.VIP.equals(role) ? VipChatActivity.class : NormalChatActivity.class);
         intent.putExtra("lanveria_im_infos", infos);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * Asks the server for the number of agent messages that wait for the user (the settings as
+     * for openChat: model, abroad, gameId, siteId, stationId); the count, or an error, goes to
+     * callBack.
+     */
+    public void getUnreadMsgNum(String params, LanveriaCustomerServiceCallBack callBack) throws JSONException {
+        JSONObject settings = new JSONObject(params);
+        server(settings);
+        ServiceRequestHelper.obtainOfflineMessages(settings.optString(Constant.COLUMN_GID_CONFIG),
+                settings.optString(Constant.COLUMN_SID_CONFIG), settings.optString(Constant.COLUMN_STATIONID_CONFIG),
+                new OfflineMsgNumCallback(this, callBack));
+    }
+
+    /**
+     * Asks the server which modules are switched on (the settings as for getUnreadMsgNum); callBack
+     * gets them, and the next openChat shows the menus that they give.
+     */
+    public void getDynamicInfo(Context context, String params, LanveriaCustomerServiceCallBack callBack)
+            throws JSONException {
+        JSONObject settings = new JSONObject(params);
+        server(settings);
+        this.mLanveriaCustomerServiceCallBack = callBack;
+        ServiceRequestHelper.obtainDynamicInfo(settings.optString(Constant.COLUMN_GID_CONFIG),
+                settings.optString(Constant.COLUMN_SID_CONFIG), settings.optString(Constant.COLUMN_STATIONID_CONFIG),
+                new DynamicInfoCallback(this, context));
+    }
+
+    /**
+     * Picks the servers of the settings' model and abroad, the HTTP ones included; returns the
+     * broker's host and port.
+     */
+    private static Pair server(JSONObject settings) {
+        String model = settings.optString(Constant.COLUMN_MODEL_CONFIG, Constant.CONNECT_MODEL_OFFICIAL);
+        boolean abroad = settings.optBoolean(Constant.COLUMN_ABROAD_CONFIG);
+        if (settings.optBoolean(Constant.COLUMN_SSL_CONFIG)) {
+            return Constant.setSecurityAccess(model, abroad);
+        }
+        return new Pair<String, String>(Constant.TriggerCall(model, abroad), Constant.CONNECT_TCP_PORT);
     }
 }
