@@ -7,6 +7,7 @@ package stubs;
 public final class StandIns {
     public static final String HOST = "127.0.0.1";
     public static final int MQTT_PORT = 18830;
+    public static final int MQTT_TLS_PORT = 18831;
     public static final int HTTP_PORT = 18080;
 
     public static void main(String[] args) throws Exception {
