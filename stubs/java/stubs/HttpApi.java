@@ -47,7 +47,7 @@ public final class HttpApi {
     }
 
     /** Serves the API until the program ends; requests are handled one at a time. */
-    public static void start(Conversations conversations) throws IOException {
+    public static HttpServer start(Conversations conversations) throws IOException {
         final HttpApi api = new HttpApi(conversations);
         HttpServer server = HttpServer.create(new InetSocketAddress(StandIns.HOST, StandIns.HTTP_PORT), 0);
         server.createContext("/", exchange -> {
@@ -59,6 +59,7 @@ public final class HttpApi {
             }
         });
         server.start();
+        return server;
     }
 
     private void handle(HttpExchange ex) throws Exception {
