@@ -53,7 +53,6 @@ import com.lanveria.customer.service.utils.DensityUtil;
 import com.lanveria.customer.service.utils.FileRecordCounter;
 import com.lanveria.customer.service.utils.IMFileHelper;
 import com.lanveria.customer.service.utils.ImageUtils;
-import com.lanveria.customer.service.utils.Md5Util;
 import com.lanveria.customer.service.utils.PermissionUtils;
 import com.lanveria.customer.service.utils.ResourceLookup;
 import com.lanveria.customer.service.utils.SystemUtils;
@@ -143,8 +142,8 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			Animation.RELATIVE_TO_SELF, 1.0F);
 	private Uri photoUri;
 	private long lastTouchTime = 0;		// 上次点击开始录音的时间
-	private Runnable pendingRecordRunnable = new PendingRecordTask(this);
-	Runnable recordStartRunnable = new RecordStartTask(this);
+	private Runnable pendingRecordRunnable = new VipChatRefreshTask(this);
+	Runnable recordStartRunnable = new VolumeUpdateTask(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -380,7 +379,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.refreshListView.setOnRefreshListener(new PullRefreshListener(this));
 		
 		// 设置消息立即刷新
-		chatAdapter.refreshImmediately();
+		chatAdapter.refresh();
 		this.refreshListView.setOnTouchListener(new TouchHidePanelListener(this));
 	}
 
@@ -477,7 +476,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	 */
 	public void sendText(String content) {
 		//设置消息立即刷新
-		chatAdapter.refreshImmediately();
+		chatAdapter.refresh();
 
 		// 用MQTT发送文本消息
 		this.publishText(content);
@@ -486,18 +485,18 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	// 用MQTT发送文本消息
 	private void publishText(String content) {
 		Log.d("VipChatActivity", "publish message: " + content);
-		MqttMessage publishMsg = this.messageLoader.createMessage(content, MqttMessage.Status.CREATE, MqttMessage.Type.TXT);
-		this.messageLoader.sendMessage(publishMsg, ChatHelper.getSendCallback(this, content));
+		MqttMessage publishMsg = this.messageLoader.createPublishMessage(content, MqttMessage.Status.CREATE, MqttMessage.Type.TXT);
+		this.messageLoader.publishMessage(publishMsg, ChatHelper.getSendCallback(this, content));
 	}
 	
 	// 上传文件
-	private void sendFile(File file, MqttMessage.Type type) {
+	void sendFile(File file, MqttMessage.Type type) {
 		Log.d("VipChatActivity", "uploadVoiceFile FileUploadCallback file:" + file.getName());
 		
 		//设置消息立即刷新
-		chatAdapter.refreshImmediately();
+		chatAdapter.refresh();
 		
-		this.messageLoader.sendFile(file, type);
+		this.messageLoader.uploadFileByType(file, type);
 	}
 
 	// 访问相册
@@ -517,7 +516,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private void takePicture() {
 		if (PermissionUtils.requestPermission(this, "android.permission.CAMERA", 100, true)) {
 			// The file name is the md5 of the session id, an underscore, a timestamp and ".jpg".
-			String name = Md5Util.md5(this.chatAdapter.getSessionId()) + "_" + SystemUtils.currentTimestamp();
+			String name = SystemUtils.md5Hex(this.chatAdapter.getSessionId()) + "_" + SystemUtils.currentTimestamp();
 			this.photoUri = Uri.fromFile(new File(IMFileHelper.getPictureWritePath(this, name + ".jpg")));
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// With EXTRA_OUTPUT the camera writes to this file, so the path is kept in photoUri
@@ -646,7 +645,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				this.lastTouchTime = currentTime;
 				this.voiceHintView.setVisibility(View.VISIBLE);
 				this.recordStartTime = System.currentTimeMillis();
-				recordFileName = Md5Util.md5(chatAdapter.getSessionId())
+				recordFileName = SystemUtils.md5Hex(chatAdapter.getSessionId())
 						+ "_to_" + SystemUtils.currentTimestamp();
 				startRecording(recordFileName);
 			}
@@ -873,7 +872,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		}
 	}
 
-	private void setVolumeLevel(double volume) {
+	void setVolumeLevel(double volume) {
         // The level is truncated toward zero. 2.9 shows amp3 and -0.5 shows amp1. Any value of 7
         // or more, or of -1 or less, shows amp7.
         switch ((int) volume) {
@@ -1040,7 +1039,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 
 	@Override
 	public void back(View v) {
-		boolean isShouldGrade = this.chatManager.shouldGrade();
+		boolean isShouldGrade = this.chatManager.isBothReady();
 		Log.d("VipChatActivity", "vip back "
 				+ "isShouldGrade="
 				+ isShouldGrade + ";logout_type=" + logoutType);

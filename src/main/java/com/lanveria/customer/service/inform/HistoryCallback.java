@@ -56,7 +56,7 @@ class HistoryCallback extends StringCallback {
                     if (fragment.getActivity() != null) {
                         // The list is cleared before the size check, so an empty data array still
                         // drops the old entries from the adapter.
-                        fragment.adapter.clearData();
+                        fragment.adapter.clear();
                         int size = data.length();
                         if (size <= 0) {
                             return;
@@ -87,7 +87,7 @@ class HistoryCallback extends StringCallback {
                                 // In time mode the shown mid is the first space-separated token of
                                 // report_data: "x y" gives "x". Data without a space keeps
                                 // report_mid from the server.
-                                if(DeviceUtils.isReportByTime(fragment.getActivity())){
+                                if(DeviceUtils.isSpecialType(fragment.getActivity())){
                                     if(!TextUtils.isEmpty(reportData)) {
                                         int index = reportData.trim().indexOf( " ");
                                         if(index != -1) {
