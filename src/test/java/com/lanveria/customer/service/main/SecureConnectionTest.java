@@ -1,54 +1,51 @@
 package com.lanveria.customer.service.main;
 
+import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.openChat;
+import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 
-import java.io.InputStream;
-import java.security.KeyStore;
-import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
+import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
-
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import android.content.Context;
 import stubs.StandIns;
 
+/**
+ * C14: with ssl true the chat connects to the broker's TLS listener, trusting the certificate in
+ * res/raw/boyim (BKS: Android has BouncyCastle built in; Robolectric, the host here, registers it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SecureConnectionTest {
 
 	@Test
-	public void boyimStoreTrustsTheBrokersTlsListener() throws Exception {
-		// the store and password as ChatSessionManager.connectToServer loads them (BKS: Android has
-		// BouncyCastle built in; Robolectric, the host here, registers bcprov)
-		Context context = RuntimeEnvironment.getApplication();
-		KeyStore keyStore = KeyStore.getInstance("BKS");
-		InputStream in = context.getResources().openRawResource(
-				context.getResources().getIdentifier("boyim", "raw", context.getPackageName()));
-		keyStore.load(in, "YOUR_KEYSTORE_PASSWORD".toCharArray());
-		TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
-		tmf.init(keyStore);
-		SSLContext sslContext = SSLContext.getInstance("TLS");
-		sslContext.init(null, tmf.getTrustManagers(), null);
-		MqttConnectOptions options = new MqttConnectOptions();
-		options.setSocketFactory(sslContext.getSocketFactory());
+	public void chatWithSslLogsInOverTlsAndExchangesMessages() throws Exception {
+		String user = "c14-" + System.nanoTime();
+		VipChatActivity chat = Robolectric.buildActivity(VipChatActivity.class, openChat(user, Constant.VIP,
+				",\"ssl\":true,\"port\":" + StandIns.MQTT_TLS_PORT)).setup().get();
+		ChatSessionManager manager = ChatSessionManager.getInstance();
+		await(() -> manager.getStatus() == ConnectionStatus.SESSION);
+		assertEquals("ssl://" + StandIns.HOST + ":" + StandIns.MQTT_TLS_PORT, manager.getServerUri());
 
-		MqttClient client = new MqttClient("ssl://" + StandIns.HOST + ":" + StandIns.MQTT_TLS_PORT,
-				"tls-check", new MemoryPersistence());
-		client.connect(options);
-		BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
-		client.subscribe("tls/check", 1, (topic, message) -> received.add(new String(message.getPayload(), "UTF-8")));
-		client.publish("tls/check", "over tls".getBytes("UTF-8"), 1, false);
-		assertEquals("over tls", received.poll(10, TimeUnit.SECONDS));
-		client.disconnect();
-		client.close();
+		String fid = "g1/s1/" + user;
+		chat.sendText("hello over tls");
+		await(() -> {
+			JSONArray lines = stub("stub/desk/conversation?fid=" + fid, null).getJSONArray("lines");
+			return lines.length() > 0 && "hello over tls".equals(lines.getJSONObject(lines.length() - 1).getString("msg"));
+		});
+		stub("stub/desk/say?fid=" + fid + "&msg=agent+over+tls", null);
+		await(() -> {
+			for (Object m : chat.getChatAdapter().getMessages()) {
+				if ("agent over tls".equals(((MqttMessage) m).getTextMessageBody())) {
+					return true;
+				}
+			}
+			return false;
+		});
 	}
 }
