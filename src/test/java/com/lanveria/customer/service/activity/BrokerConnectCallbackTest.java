@@ -47,6 +47,7 @@ public class BrokerConnectCallbackTest {
         await(() -> uploaded(second));
         await(() -> ImPrefs.getConnectStatisticalHistory(app).isEmpty());
         assertTrue(uploaded(first));
+        await(() -> ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
     }
 
     private static boolean uploaded(String user) throws Exception {

@@ -58,6 +58,7 @@ public class LanveriaCustomerServiceManagerTest {
         LanveriaCustomerServiceManager.getInstance().getUnreadMsgNum(settings(user), host);
         await(() -> host.error != null);
         assertEquals(1, (int) host.error);
+        Constant.HTTP_URL_TEST_PREFIX = HTTP;
     }
 
     @Test
@@ -75,6 +76,7 @@ public class LanveriaCustomerServiceManagerTest {
                     openChat(user, Constant.VIP, hostFlags)).setup().get();
             assertEquals(View.GONE, chat.findViewById(R.id.appkefu_menubar_menubtn_3).getVisibility());
             assertEquals(View.VISIBLE, chat.findViewById(R.id.appkefu_menubar_menubtn_1).getVisibility());
+            await(() -> ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
 
             // Without a fetched answer (the fetch failed), the last modules saved decide.
             manager.infoConfig = null;
