@@ -77,12 +77,12 @@ public final class ChatTestSupport {
     }
 
     /**
-     * Destroys the chats opened here and drops the emotion panel that leaving the chat drops (an open
-     * chat keeps its connection and timers into the next test).
+     * Destroys the chats that this test opened here and drops the emotion panel that leaving the chat
+     * drops (an open chat keeps its connection and timers into the next test).
      */
     public static void closeChats() {
         for (ActivityController<VipChatActivity> chat : OPEN) {
-            if (!chat.get().isDestroyed()) {
+            if (!chat.get().isDestroyed() && chat.get().getApplication() == RuntimeEnvironment.getApplication()) {
                 chat.pause().stop().destroy();
             }
         }
