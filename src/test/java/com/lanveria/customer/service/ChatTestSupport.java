@@ -3,9 +3,16 @@ package com.lanveria.customer.service;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanveria.customer.service.activity.VipChatActivity;
 import com.lanveria.customer.service.main.ChatSessionManager;
@@ -16,6 +23,10 @@ import com.lanveria.customer.service.main.LanveriaCustomerServiceManager;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,6 +34,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import stubs.StandIns;
 
@@ -75,5 +88,33 @@ public final class ChatTestSupport {
         try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
             return new JSONObject(s.useDelimiter("\\A").next());
         }
+    }
+
+    /** Opens the screen that the chat's menu button starts, as the user's tap does. */
+    public static <T extends Activity> T openMenu(Activity chat, int buttonId, Class<T> screen) {
+        chat.findViewById(buttonId).performClick();
+        return Robolectric.buildActivity(screen, shadowOf(chat).getNextStartedActivity()).setup().get();
+    }
+
+    /** A finger lifted on the view (what opens the feedback screens' pickers). */
+    public static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** Taps the screen's picture button, picks a small PNG in the gallery and waits for its upload. */
+    public static void pickPicture(Activity screen, View button) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK).setType("image/*"), gallery);
+        File png = File.createTempFile("pick", ".png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        button.performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

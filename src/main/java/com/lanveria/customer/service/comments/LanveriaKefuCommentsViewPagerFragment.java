@@ -480,6 +480,8 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		this.submitButton.setBackgroundResource(R.drawable.lanveria_kefu_voice_rcd_btn_pressed);
 		this.pictureLayout.setVisibility(View.GONE);
 		this.screenshotLayout.setVisibility(View.VISIBLE);
+		this.pictureIds.clear();
+		this.pictureUris.clear();
 		
 		if (getActivity() != null) {
 			Log.d("MenuFragment", "----------clearState comment history:");
