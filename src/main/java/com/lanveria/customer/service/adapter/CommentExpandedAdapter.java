@@ -182,8 +182,8 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
         additionalCommentLayouts.put(groupPosition, holder.feedbackAdditionalComment);
         describeLayouts.put(groupPosition, holder.feedbackDescribe);
 
-        if (addtionDomain != null) {
-            FeedbackReply tempAddtionDomain = (FeedbackReply) addtionDomain.get(feedbackCount - 1);
+        if (addtionDomain != null && !addtionDomain.isEmpty()) {
+            FeedbackReply tempAddtionDomain = (FeedbackReply) addtionDomain.get(addtionDomain.size() - 1);
             String lastFeedBack = tempAddtionDomain.getReply();
 
             Log.d("LanveriaKefuCommentExpandedAdapter", "addtionDomain lastDomain:" + tempAddtionDomain);

@@ -26,7 +26,7 @@ class CommentGroupClickListener implements OnGroupClickListener {
 		ExpandedParentEntity group = (ExpandedParentEntity)fragment.informAdapter.getGroup(groupPosition);
 		if(group.isUnreadable()){
 			group.setUnreadable(false);
-			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getShowNum(),childItem.getShowCallBack(),childItem.getAdditionalDomain().size());
+			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getShowNum(),childItem.getShowCallBack(),childItem.getAdditionalDomain() == null ? 0 : childItem.getAdditionalDomain().size());
 			fragment.informAdapter.notifyDataSetChanged();
 		}
 		return false;

@@ -82,7 +82,7 @@ class ImageUploadCallback extends StringCallback {
 		progressDialog.dismiss();
 		String notice = fragment.getActivity().getResources().getString(
 				R.string.lanveria_kefu_inform_upload_picture_failed);
-		Toast.makeText(fragment.getActivity(), notice, Toast.LENGTH_SHORT);
+		Toast.makeText(fragment.getActivity(), notice, Toast.LENGTH_SHORT).show();
 		fragment.screenshotLayout.setVisibility(View.VISIBLE);
 		fragment.pictureLayout.setVisibility(View.GONE);
 	}

@@ -3,6 +3,7 @@ package com.lanveria.customer.service.comments;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -353,6 +354,14 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 				startActivityForResult(intent, 99);
 			}
 			
+		}
+	}
+	
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		// Granted: the pick goes on as if the button were tapped again.
+		if (requestCode == 99 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			pickPicture();
 		}
 	}
 	

@@ -21,12 +21,12 @@ class SubmitAdviseCallback extends StringCallback {
 	private final ProgressDialog progressDialog;
 
 	/**
-	 * Only code 0 does anything. It closes the dialog, resets the form and sets the session flag
-	 * so the list reloads, then switches to page 1. Any other code or parse error changes nothing
-	 * here.
+	 * The dialog closes on every outcome. Code 0 resets the form and sets the session flag so the
+	 * list reloads, then switches to page 1; any other code or a parse error says it failed.
 	 */
 	public void handleSubmitResponse(final String response){
 		Log.d("MenuFragment", "submitUserAdvise onResponse:" + response);
+		progressDialog.dismiss();
 		int respCode = -1;
 		String respDesc = "";
 		JSONObject jsonObj = null;
@@ -37,15 +37,17 @@ class SubmitAdviseCallback extends StringCallback {
 
 			if (respCode == 0) {
 				Log.d("MenuFragment", "submitUserAdvise success desc=" + respDesc);
-				progressDialog.dismiss();
 				fragment.resetForm();
 				((BaseComponentActivity) fragment.getActivity()).setSessionActive(true);
 				//自动跳转到查看留言页面
 				((BaseComponentActivity) fragment.getActivity()).setCurrentPage(1);
 
+			} else {
+				Toast.makeText(fragment.getActivity(),"留言提交失败！",Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(fragment.getActivity(),"留言提交失败！",Toast.LENGTH_SHORT).show();
 		}
 	}
 

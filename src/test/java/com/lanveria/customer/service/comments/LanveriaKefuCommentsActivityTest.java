@@ -9,22 +9,33 @@ import static com.lanveria.customer.service.ChatTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.activity.IMCommentRateActivity;
 import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.entity.ExpandedParentEntity;
+import com.lanveria.customer.service.widget.BadgeView;
+import com.lanveria.customer.service.widget.PagerSlidingTabStrip;
 import com.lanveria.customer.service.widget.WheelView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** F1-F4: the advice screen, opened from the chat's third menu button. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +80,123 @@ public class LanveriaKefuCommentsActivityTest {
         again.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
         await(() -> history(user).length() == 2);
         assertEquals("[]", history(user).getJSONObject(0).getString("pic"));
+    }
+
+    @Test
+    public void aRejectedAdviceClosesTheProgressAndSaysSo() throws Exception {
+        Activity screen = openMenu(startChat("f1-" + System.nanoTime()), R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        edit(screen, R.id.lanveria_kefu_id_comment_type_value, screen.getString(R.string.lanveria_kefu_picker_dialog_comment_type1));
+        edit(screen, R.id.lanveria_kefu_id_comment_phone_value, "1");
+        edit(screen, R.id.lanveria_kefu_id_content_value, "  "); // the desk takes no empty advice
+        screen.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("留言提交失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals("  ", text(screen, R.id.lanveria_kefu_id_content_value));
+    }
+
+    @Test
+    public void showsTheDesksReplyWithAnUnreadBadgeUntilTheItemIsOpened() throws Exception {
+        String user = "f2-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        adviceWithReply(user, "we fixed it");
+        Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        ExpandableListView list = historyList(screen);
+        assertTrue(tabBadge(screen).isVisible());
+
+        tab(screen, 1).performClick();
+        assertFalse(tabBadge(screen).isVisible());
+        assertTrue(((ExpandedParentEntity) list.getExpandableListAdapter().getGroup(0)).isUnreadable());
+        list.performItemClick(null, 0, 0);
+        assertFalse(((ExpandedParentEntity) list.getExpandableListAdapter().getGroup(0)).isUnreadable());
+        assertTrue(shown(row(list)).contains("we fixed it"));
+
+        // opened once, it stays read
+        screen.finish();
+        Activity again = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        assertFalse(((ExpandedParentEntity) historyList(again).getExpandableListAdapter().getGroup(0)).isUnreadable());
+        assertFalse(tabBadge(again).isVisible());
+    }
+
+    @Test
+    public void sendsAFollowUpCommentOnAReply() throws Exception {
+        String user = "f3-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        adviceWithReply(user, "we fixed it");
+        Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        ExpandableListView list = historyList(screen);
+
+        View row = row(list);
+        row.findViewById(R.id.lanveria_kefu_comment_history_feedback_unfix_layout).performClick();
+        row.findViewById(R.id.lanveria_kefu_comment_history_feedback_addtional_comment_click).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.lanveria_kefu_callback_content)).setText("still broken");
+        input.findViewById(R.id.lanveria_kefu_callback_comment).performClick();
+
+        await(() -> shown(row(list)).contains("still broken"));
+        JSONObject followUp = history(user).getJSONObject(0).getJSONArray("replies").getJSONObject(1);
+        assertEquals("still broken", followUp.getString("reply"));
+        assertEquals(1, followUp.getInt("from_client"));
+        // the user's own follow-up is no new reply
+        assertFalse(((ExpandedParentEntity) list.getExpandableListAdapter().getGroup(0)).isUnreadable());
+    }
+
+    @Test
+    public void ratesAReply() throws Exception {
+        String user = "f4-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        adviceWithReply(user, "we fixed it");
+        Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        ExpandableListView list = historyList(screen);
+        assertEquals(View.VISIBLE, row(list).findViewById(R.id.lanveria_kefu_comment_history_feedback).getVisibility());
+
+        row(list).findViewById(R.id.lanveria_kefu_comment_history_feedback_fix_layout).performClick();
+        IMCommentRateActivity rate = Robolectric.buildActivity(IMCommentRateActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        rate.findViewById(R.id.lanveria_kefu_rate_heart4).performClick();
+        rate.findViewById(R.id.lanveria_kefu_rate_submit).performClick();
+
+        await(rate::isFinishing);
+        assertEquals(4, history(user).getJSONObject(0).getJSONArray("replies").getJSONObject(0).getInt("rating"));
+        assertEquals(View.GONE, row(list).findViewById(R.id.lanveria_kefu_comment_history_feedback).getVisibility());
+    }
+
+    /** An advice the user sent earlier, answered by the desk. */
+    static void adviceWithReply(String user, String reply) throws Exception {
+        int id = stub("advise", "{\"gid\":\"g1\",\"site_id\":\"s1\",\"client_id\":\"" + user
+                + "\",\"content\":\"the shop is closed\",\"phone\":\"1\",\"advise_type\":1}").getInt("id");
+        stub("stub/advise/" + id + "/reply", "{\"reply\":\"" + reply + "\"}");
+    }
+
+    /** The history tab's list, once its first load is in. */
+    static ExpandableListView historyList(Activity screen) throws Exception {
+        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.lanveria_kefu_id_inform_listview);
+        await(() -> list.getExpandableListAdapter().getGroupCount() > 0);
+        return list;
+    }
+
+    /** The first record's detail row, as the list draws it. */
+    static View row(ExpandableListView list) {
+        return list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+    }
+
+    static View tab(Activity screen, int i) {
+        return (View) ((PagerSlidingTabStrip) screen.findViewById(R.id.tabs)).getTabView(i).getParent();
+    }
+
+    static BadgeView tabBadge(Activity screen) {
+        return (BadgeView) ((ViewGroup) tab(screen, 1)).getChildAt(1);
+    }
+
+    /** The texts that a view shows. */
+    static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder s = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            s.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return s.toString();
     }
 
     static JSONArray history(String user) throws Exception {
