@@ -173,6 +173,8 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 		safeBoxAmountItem.setValidator(this);
 		// Step 3 starts with "agree" already checked.
 		agreeRadio.setChecked(true);
+		agreeRadio.setOnCheckedChangeListener(this);
+		disagreeRadio.setOnCheckedChangeListener(this);
 	}
 
 	private void bindViews(View page1View) {

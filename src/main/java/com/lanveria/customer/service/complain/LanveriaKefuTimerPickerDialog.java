@@ -100,11 +100,11 @@ public class LanveriaKefuTimerPickerDialog extends AlertDialog implements
 		// -1 makes updateDayWheel size the day wheel from the year and month.
 		updateDayWheel(curYear, curMonth, -1);
 		dayWheel.setCyclic(true);
-		hourAdapter = new WheelNumericAdapter(getContext(), 1, 24, "%02d");
+		hourAdapter = new WheelNumericAdapter(getContext(), 0, 23, "%02d");
 		hourAdapter.setLabel("时");
 		hourWheel.setViewAdapter(hourAdapter);
 		hourWheel.setCyclic(true);
-		minuteAdapter = new WheelNumericAdapter(getContext(), 1, 60, "%02d");
+		minuteAdapter = new WheelNumericAdapter(getContext(), 0, 59, "%02d");
 		minuteAdapter.setLabel("分");
 		minuteWheel.setViewAdapter(minuteAdapter);
 		minuteWheel.setCyclic(true);
@@ -118,8 +118,8 @@ public class LanveriaKefuTimerPickerDialog extends AlertDialog implements
 		yearWheel.setCurrentItem(curYear - 2004);
 		monthWheel.setCurrentItem(curMonth - 1);
 		dayWheel.setCurrentItem(curDay - 1);
-		hourWheel.setCurrentItem(curHour - 1);
-		minuteWheel.setCurrentItem(curMinute - 1);
+		hourWheel.setCurrentItem(curHour);
+		minuteWheel.setCurrentItem(curMinute);
 
 		// Only year and month change the number of days, so only they get the listener.
 		wheelListener = new DatePickerWheelListener(this);
@@ -169,8 +169,8 @@ public class LanveriaKefuTimerPickerDialog extends AlertDialog implements
 	private Date getSelectedDate() {
 		return new Date(yearWheel.getCurrentItem() + 2004 - 1900,
 				monthWheel.getCurrentItem(), dayWheel.getCurrentItem() + 1,
-				hourWheel.getCurrentItem() + 1,
-				minuteWheel.getCurrentItem() + 1);
+				hourWheel.getCurrentItem(),
+				minuteWheel.getCurrentItem());
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class ExpandedParentLayout extends RelativeLayout {
 		leftTextColor = a.getColor(R.styleable.ExpandParent_parentLTextColor, leftTextColor);
 
 		leftMaxEms = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLTextMaxEms, leftMaxEms);
-		leftSingleLine = a.getBoolean(R.styleable.ExpandParent_parentLMarginBottom, leftSingleLine);
+		leftSingleLine = a.getBoolean(R.styleable.ExpandParent_parentLSingleLine, leftSingleLine);
 		ellipsizeType = a.getInt(R.styleable.ExpandParent_parentLTextEllipSize, ellipsizeType);
 
 		rightMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginRight, rightMarginRight);

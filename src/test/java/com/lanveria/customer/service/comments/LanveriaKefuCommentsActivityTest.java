@@ -6,6 +6,13 @@ import static com.lanveria.customer.service.ChatTestSupport.pickPicture;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static com.lanveria.customer.service.ChatTestSupport.touch;
+import static com.lanveria.customer.service.FeedbackScreens.edit;
+import static com.lanveria.customer.service.FeedbackScreens.historyList;
+import static com.lanveria.customer.service.FeedbackScreens.row;
+import static com.lanveria.customer.service.FeedbackScreens.shown;
+import static com.lanveria.customer.service.FeedbackScreens.tab;
+import static com.lanveria.customer.service.FeedbackScreens.tabBadge;
+import static com.lanveria.customer.service.FeedbackScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,17 +22,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.activity.IMCommentRateActivity;
 import com.lanveria.customer.service.activity.VipChatActivity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
-import com.lanveria.customer.service.widget.BadgeView;
-import com.lanveria.customer.service.widget.PagerSlidingTabStrip;
 import com.lanveria.customer.service.widget.WheelView;
 
 import org.json.JSONArray;
@@ -167,47 +170,7 @@ public class LanveriaKefuCommentsActivityTest {
         stub("stub/advise/" + id + "/reply", "{\"reply\":\"" + reply + "\"}");
     }
 
-    /** The history tab's list, once its first load is in. */
-    static ExpandableListView historyList(Activity screen) throws Exception {
-        ExpandableListView list = (ExpandableListView) screen.findViewById(R.id.lanveria_kefu_id_inform_listview);
-        await(() -> list.getExpandableListAdapter().getGroupCount() > 0);
-        return list;
-    }
-
-    /** The first record's detail row, as the list draws it. */
-    static View row(ExpandableListView list) {
-        return list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
-    }
-
-    static View tab(Activity screen, int i) {
-        return (View) ((PagerSlidingTabStrip) screen.findViewById(R.id.tabs)).getTabView(i).getParent();
-    }
-
-    static BadgeView tabBadge(Activity screen) {
-        return (BadgeView) ((ViewGroup) tab(screen, 1)).getChildAt(1);
-    }
-
-    /** The texts that a view shows. */
-    static String shown(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder s = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            s.append(shown(((ViewGroup) view).getChildAt(i)));
-        }
-        return s.toString();
-    }
-
     static JSONArray history(String user) throws Exception {
         return stub("advise/history?gid=g1&site_id=s1&client_id=" + user, null).getJSONArray("data");
-    }
-
-    static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
-    }
-
-    static void edit(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }
