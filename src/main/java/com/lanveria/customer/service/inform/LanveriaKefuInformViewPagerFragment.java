@@ -443,6 +443,9 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     {
         idItem.setText("");
         typeItem.setText("");
+        timeItem.setText("");
+        selectedPics.clear();
+        addedPics.clear();
         submitButton.setEnabled(false);
         contentEdit.setText("");
         submitButton.setBackgroundResource(R.drawable.lanveria_kefu_voice_rcd_btn_pressed);

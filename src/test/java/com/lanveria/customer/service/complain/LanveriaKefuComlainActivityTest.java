@@ -50,10 +50,11 @@ public class LanveriaKefuComlainActivityTest {
         id.getOnFocusChangeListener().onFocusChange(id, false);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bvitem_stolen_id).findViewById(R.id.lay_validited_result).getVisibility());
         edit(screen, R.id.bvitem_stolen_id_value, "123456");
+        edit(screen, R.id.bvitem_stolen_amount_value, "500");
+        edit(screen, R.id.et_stolen_date, "2999-01-15 00:05"); // not yet
+        assertFalse(next.isEnabled());
         pickDate(screen, R.id.et_stolen_date, 2024, 1, 15, 0, 5);
         assertEquals("2024-01-15 00:05", text(screen, R.id.et_stolen_date));
-        assertFalse(next.isEnabled());
-        edit(screen, R.id.bvitem_stolen_amount_value, "500");
         assertTrue(next.isEnabled());
 
         next.performClick();

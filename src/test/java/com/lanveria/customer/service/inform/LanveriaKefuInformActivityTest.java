@@ -1,0 +1,95 @@
+package com.lanveria.customer.service.inform;
+
+import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.openMenu;
+import static com.lanveria.customer.service.ChatTestSupport.pickPicture;
+import static com.lanveria.customer.service.ChatTestSupport.startChat;
+import static com.lanveria.customer.service.ChatTestSupport.stub;
+import static com.lanveria.customer.service.ChatTestSupport.touch;
+import static com.lanveria.customer.service.FeedbackScreens.edit;
+import static com.lanveria.customer.service.FeedbackScreens.historyList;
+import static com.lanveria.customer.service.FeedbackScreens.row;
+import static com.lanveria.customer.service.FeedbackScreens.shown;
+import static com.lanveria.customer.service.FeedbackScreens.tab;
+import static com.lanveria.customer.service.FeedbackScreens.tabBadge;
+import static com.lanveria.customer.service.FeedbackScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.entity.ExpandedParentEntity;
+import com.lanveria.customer.service.widget.WheelView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F7, F8: the report screen, opened from the chat's second menu button (reported by id: the default mode). */
+@RunWith(RobolectricTestRunner.class)
+public class LanveriaKefuInformActivityTest {
+
+    @Test
+    public void reportsAPlayerByIdWithTypeTextAndScreenshot() throws Exception {
+        String user = "f7-" + System.nanoTime();
+        Activity screen = openMenu(startChat(user), R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        View submit = screen.findViewById(R.id.lanveria_kefu_id_inform_submit);
+        assertEquals(View.GONE, screen.findViewById(R.id.lanveria_kefu_id_inform_time_value).getVisibility());
+
+        touch(screen.findViewById(R.id.lanveria_kefu_id_inform_type_value));
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.lanveria_kefu_dialog_inform_type)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lanveria_kefu_dialog_picker_ok_btn).performClick();
+        assertEquals(screen.getString(R.string.lanveria_kefu_picker_dialog_inform_type2), text(screen, R.id.lanveria_kefu_id_inform_type_value));
+        edit(screen, R.id.lanveria_kefu_id_inform_content, "sold me a fake sword");
+        edit(screen, R.id.lanveria_kefu_id_inform_id_input, "77a");
+        pickPicture(screen, screen.findViewById(R.id.lanveria_kefu_id_pick_picture_btn));
+        assertFalse(submit.isEnabled()); // not an id
+        edit(screen, R.id.lanveria_kefu_id_inform_id_input, "778899");
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        await(() -> ((ViewPager) screen.findViewById(R.id.id_pager)).getCurrentItem() == 1);
+        assertEquals("", text(screen, R.id.lanveria_kefu_id_inform_content));
+        JSONObject report = history(user).getJSONObject(0);
+        assertEquals("778899", report.getString("report_mid"));
+        assertEquals(2, report.getInt("report_type"));
+        assertEquals("sold me a fake sword", report.getString("report_content"));
+        assertTrue(new JSONArray(report.getString("report_pics")).getString(0).contains("/files/"));
+    }
+
+    @Test
+    public void showsTheDesksReplyWithAnUnreadBadgeUntilTheItemIsOpened() throws Exception {
+        String user = "f8-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        int id = stub("report", "{\"gid\":\"g1\",\"site_id\":\"s1\",\"client_id\":\"" + user + "\",\"report_mid\":\"778899\","
+                + "\"report_type\":1,\"report_content\":\"cheats\",\"report_pics\":\"[]\"}").getInt("id");
+        stub("stub/report/" + id + "/reply", "{\"reply\":\"banned for a week\"}");
+        Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        ExpandableListView list = historyList(screen);
+        assertTrue(tabBadge(screen).isVisible());
+
+        tab(screen, 1).performClick();
+        assertFalse(tabBadge(screen).isVisible());
+        list.performItemClick(null, 0, 0);
+        assertFalse(((ExpandedParentEntity) list.getExpandableListAdapter().getGroup(0)).isUnreadable());
+        assertTrue(shown(row(list)).contains("banned for a week"));
+
+        screen.finish();
+        Activity again = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        assertFalse(((ExpandedParentEntity) historyList(again).getExpandableListAdapter().getGroup(0)).isUnreadable());
+        assertFalse(tabBadge(again).isVisible());
+    }
+
+    static JSONArray history(String user) throws Exception {
+        return stub("report/history?gid=g1&site_id=s1&client_id=" + user, null).getJSONArray("data");
+    }
+}
