@@ -15,20 +15,24 @@ import static com.lanveria.customer.service.FeedbackScreens.tabBadge;
 import static com.lanveria.customer.service.FeedbackScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.activity.IMCommentRateActivity;
 import com.lanveria.customer.service.activity.VipChatActivity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
+import com.lanveria.customer.service.widget.ExpandedParentLayout;
 import com.lanveria.customer.service.widget.WheelView;
 
 import org.json.JSONArray;
@@ -105,6 +109,10 @@ public class LanveriaKefuCommentsActivityTest {
         Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
         ExpandableListView list = historyList(screen);
         assertTrue(tabBadge(screen).isVisible());
+        TextView head = ((ExpandedParentLayout) list.getExpandableListAdapter().getGroupView(0, false, null, list)
+                .findViewById(R.id.lanveria_kefu_expanded_parent_items_id)).getLeftTextView();
+        assertEquals("the shop is closed", head.getText().toString());
+        assertNotEquals(0, Color.alpha(head.getCurrentTextColor()));
 
         tab(screen, 1).performClick();
         assertFalse(tabBadge(screen).isVisible());
