@@ -1,7 +1,7 @@
 /*
  * Stand-in, not part of the SDK: the conversations that the service-desk stand-in keeps, one per
- * client fid ("gid/site_id/client_id"). The HTTP stand-in serves the chat history and the
- * offline-message count from them.
+ * client fid ("gid/site_id/client_id"), and the files uploaded for them. The HTTP stand-in serves
+ * the chat history, the offline-message count and the files from them.
  */
 package stubs;
 
@@ -40,7 +40,9 @@ public final class Conversations {
     }
 
     private final Map<String, List<Line>> byClient = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private long nextId = 1;
+    private int nextFile = 1;
 
     public synchronized Line add(String clientFid, String sessionId, String serviceId, boolean fromClient,
                                  long seqId, int msgType, String msg, boolean held) {
@@ -83,6 +85,18 @@ public final class Conversations {
             }
         }
         return held;
+    }
+
+    /** Keeps an uploaded file under a new path "files/<n>_<name>", which it returns. */
+    public synchronized String addFile(String filename, byte[] content) {
+        String path = "files/" + nextFile++ + "_" + filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(path, content);
+        return path;
+    }
+
+    /** The file kept under path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
     }
 
     private List<Line> lines(String clientFid) {

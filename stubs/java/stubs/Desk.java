@@ -34,10 +34,12 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,6 +56,8 @@ public final class Desk {
     /** The agents' fids ("service_gid/service_site_id/service_station_id"; site "0": human agents). */
     public static final List<String> AGENTS = Arrays.asList("kefu/0/agent1", "kefu/0/agent2");
     static final int TXT = 1;
+    static final int IMAGE = 2;
+    static final int VOICE = 5;
 
     /** A client's session with an agent. */
     private static final class Session {
@@ -227,8 +231,16 @@ public final class Desk {
                 .setSessionId(request.getSessionId()).setCode(code).setServiceInfo(info).build());
     }
 
-    /** An agent's line to the client; held for it while it is away. */
-    Conversations.Line say(String client, int type, String msg) throws MqttException {
+    /**
+     * An agent's line to the client; held for it while it is away. A picture or voice (msg: a local
+     * file) is uploaded to the HTTP stand-in first and goes out as its URL, which the client downloads.
+     */
+    Conversations.Line say(String client, int type, String msg) throws Exception {
+        if (type == IMAGE || type == VOICE) {
+            File file = new File(msg);
+            msg = "http://" + StandIns.HOST + ":" + StandIns.HTTP_PORT + "/"
+                    + conversations.addFile(file.getName(), Files.readAllBytes(file.toPath()));
+        }
         Session session = sessions.get(client);
         long seqId = lastSeqId = Math.max(System.currentTimeMillis(), lastSeqId + 1);
         boolean away = session == null || !session.online;
@@ -308,7 +320,8 @@ public final class Desk {
 
     /**
      * Lines typed by hand: "[client fid] text" is an agent's message (to the last client heard from
-     * when the fid is left out); ":free on|off", ":shift [client fid] [agent fid]", ":end [client fid]".
+     * when the fid is left out); ":free on|off", ":shift [client fid] [agent fid]", ":end [client fid]",
+     * ":picture file", ":voice file" (to the last client).
      */
     private void console() {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -329,6 +342,12 @@ public final class Desk {
                             return shift(a[0], a.length > 1 ? a[1] : null);
                         case ":end":
                             return end(arg == null ? lastClient : arg, 4);
+                        case ":picture":
+                        case ":voice":
+                            if (lastClient == null || arg == null || !new File(arg).isFile()) {
+                                return "no client yet or no such file";
+                            }
+                            return say(lastClient, w[0].equals(":voice") ? VOICE : IMAGE, arg).msg;
                         default:
                             if (client == null) {
                                 return "no client yet";

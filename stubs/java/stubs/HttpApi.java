@@ -35,12 +35,11 @@ public final class HttpApi {
     private final Map<String, JSONObject> advices = new LinkedHashMap<>();
     private final Map<String, JSONObject> appeals = new LinkedHashMap<>();
     private final Map<String, JSONObject> reports = new LinkedHashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JSONObject> modules = new HashMap<>();
     private final JSONObject tokens = new JSONObject();
     private final JSONObject ratings = new JSONObject();
     private final JSONArray uplog = new JSONArray();
-    private int nextAdvice = 1, nextAppeal = 1, nextReport = 1, nextReply = 1, nextFile = 1, nextToken = 1;
+    private int nextAdvice = 1, nextAppeal = 1, nextReport = 1, nextReply = 1, nextToken = 1;
 
     private HttpApi(Conversations conversations) {
         this.conversations = conversations;
@@ -74,9 +73,9 @@ public final class HttpApi {
             body.put("token", query.get("token"));
         }
         JSONObject out;
-        if (method.equals("GET") && p[0].equals("files") && files.containsKey(path)) {
+        if (method.equals("GET") && p[0].equals("files") && conversations.file(path) != null) {
             String mime = URLConnection.guessContentTypeFromName(path);
-            reply(ex, 200, mime == null ? "application/octet-stream" : mime, files.get(path));
+            reply(ex, 200, mime == null ? "application/octet-stream" : mime, conversations.file(path));
             return;
         } else if (method.equals("POST") && path.equals("auth")) {
             out = auth(form(new String(raw, StandardCharsets.UTF_8)));
@@ -187,11 +186,9 @@ public final class HttpApi {
             int fn = head.indexOf("filename=\"");
             if (head.contains("name=\"file\"") && fn >= 0) {
                 String filename = head.substring(fn + 10, head.indexOf('"', fn + 10));
-                String name = "files/" + nextFile++ + "_" + filename.replaceAll("[^A-Za-z0-9._-]", "_");
                 byte[] content = new byte[next - headEnd - 4];
                 System.arraycopy(data, headEnd + 4, content, 0, content.length);
-                files.put(name, content);
-                return ok().put("file", name);
+                return ok().put("file", conversations.addFile(filename, content));
             }
             start = next;
         }
