@@ -827,9 +827,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
        if (isShow) {//此方法可以保证软键盘关闭的时候调用会显示出来
     	   inputManager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
        }else{//隐藏软键盘
-    	   // context must be a BaseActivity with a focused view, since the window token comes from
-    	   // its current focus.
-    	   inputManager.hideSoftInputFromWindow(((BaseActivity)context).getCurrentFocus().getWindowToken(), 0);
+    	   // context must be a BaseActivity; the token is its window's, which holds with no view
+    	   // focused too (the input box is gone while the record button shows).
+    	   inputManager.hideSoftInputFromWindow(((BaseActivity)context).getWindow().getDecorView().getWindowToken(), 0);
        }
 	}
 

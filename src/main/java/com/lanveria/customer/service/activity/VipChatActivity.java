@@ -660,7 +660,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				this.voiceShortLayout.setVisibility(View.INVISIBLE);
 				this.voiceLongLayout.setVisibility(View.INVISIBLE);
 				this.textShortLayout.setVisibility(View.INVISIBLE);
-				this.textShortLayout.setVisibility(View.INVISIBLE);
+				this.textLongLayout.setVisibility(View.INVISIBLE);
 			} else {
 				this.voiceRecordHintLayout.setVisibility(View.VISIBLE);
 				this.voiceCancelLayout.setVisibility(View.INVISIBLE);

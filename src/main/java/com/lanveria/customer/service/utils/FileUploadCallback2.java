@@ -99,7 +99,7 @@ class FileUploadCallback2 extends StringCallback {
 				String strDesc = jsonObject.optString("desc");
 				Log.d("IMFileUploadHelper", "FileUploadCallback onResponse desc:" + strDesc);
 				if (!TextUtils.isEmpty(remoteFile)) {
-					message.setUploadUrl(remoteFile);
+					message.setUploadUrl(Constant.FILE_UPLOAD_HOST + remoteFile);
 					JSONObject jsonObjectSub = new JSONObject();
 					jsonObjectSub.put("localUri", message.getSourceUri().toString());
 					// The published URL is the host prefix plus the returned file name.
