@@ -57,8 +57,9 @@ public class FileUploadCallback extends FileCallBack {
 				break;
 			case VOICE :
 				message.setSourceUri(Uri.fromFile(file));
-				// Voice messages also need their length, which is counted from the file.
-				message.setVoiceLength(FileRecordCounter.countRecords(file));
+				// Voice messages also need their length, which is counted from the file in
+				// milliseconds (20 per frame); the row shows whole seconds, as for sent voice.
+				message.setVoiceLength(FileRecordCounter.countRecords(file) / 1000);
 				break;
 			default :
 				break;
