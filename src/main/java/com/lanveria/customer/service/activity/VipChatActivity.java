@@ -358,6 +358,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.commentButton.setOnClickListener(this);
 		this.pickPictureButton.setOnClickListener(this);
 		this.takePictureButton.setOnClickListener(this);
+		findViewById(ResourceLookup.getInstance(this).getId("appkefu_plus_rate_btn")).setOnClickListener(this);
 		this.inputEditText.addTextChangedListener(this.inputWatcher);
 		this.inputEditText.setOnClickListener(new HidePanelClickListener(this));
 	}
