@@ -15,4 +15,5 @@ exec 3<&0
 java -cp "$cp" stubs.StandIns <&3 > >(tee target/standins.log) 2>&1 &
 pids+=($!)
 for i in $(seq 1 60); do grep -q "stand-ins ready" target/standins.log 2>/dev/null && break; sleep 1; done
-java -Drobolectric.usePreinstrumentedJars=false -cp "$cp" example.StartChat "$@"
+# pictures are decoded by the native graphics, which read file descriptors
+java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED -cp "$cp" example.StartChat "$@"

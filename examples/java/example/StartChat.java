@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.FileOutputStream;
 import java.util.List;
@@ -55,6 +57,12 @@ public class StartChat {
         String user = System.getProperty("example.user");
         long seconds = Long.parseLong(System.getProperty("example.seconds"));
         String role = System.getProperty("example.role");
+
+        // The device: external storage mounted (pictures and voice are kept there), and the user
+        // grants what the chat asks for.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
 
         // The host app's settings: the servers of the "debug" model, pointed at this machine.
         String http = "http://" + stubs.StandIns.HOST + ":" + stubs.StandIns.HTTP_PORT + "/";
