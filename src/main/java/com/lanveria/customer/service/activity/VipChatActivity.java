@@ -358,6 +358,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.commentButton.setOnClickListener(this);
 		this.pickPictureButton.setOnClickListener(this);
 		this.takePictureButton.setOnClickListener(this);
+		findViewById(ResourceLookup.getInstance(this).getId("appkefu_plus_rate_btn")).setOnClickListener(this);
 		this.inputEditText.addTextChangedListener(this.inputWatcher);
 		this.inputEditText.setOnClickListener(new HidePanelClickListener(this));
 	}
@@ -660,7 +661,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				this.voiceShortLayout.setVisibility(View.INVISIBLE);
 				this.voiceLongLayout.setVisibility(View.INVISIBLE);
 				this.textShortLayout.setVisibility(View.INVISIBLE);
-				this.textShortLayout.setVisibility(View.INVISIBLE);
+				this.textLongLayout.setVisibility(View.INVISIBLE);
 			} else {
 				this.voiceRecordHintLayout.setVisibility(View.VISIBLE);
 				this.voiceCancelLayout.setVisibility(View.INVISIBLE);

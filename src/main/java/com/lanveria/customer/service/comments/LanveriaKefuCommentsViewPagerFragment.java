@@ -3,6 +3,7 @@ package com.lanveria.customer.service.comments;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -357,6 +358,14 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	}
 	
 	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		// Granted: the pick goes on as if the button were tapped again.
+		if (requestCode == 99 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			pickPicture();
+		}
+	}
+	
+	@Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.d("MenuFragment", "onActivityResult ---------requestCode="+requestCode);
 		
@@ -480,6 +489,8 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		this.submitButton.setBackgroundResource(R.drawable.lanveria_kefu_voice_rcd_btn_pressed);
 		this.pictureLayout.setVisibility(View.GONE);
 		this.screenshotLayout.setVisibility(View.VISIBLE);
+		this.pictureIds.clear();
+		this.pictureUris.clear();
 		
 		if (getActivity() != null) {
 			Log.d("MenuFragment", "----------clearState comment history:");
