@@ -345,6 +345,10 @@ public class MqttCallbackHandler implements MqttCallback{
 			if(offlineMessages != null){
 				sendOffMsgAck(offlineMessages);
 			}else if(chatAdapter.isTimeVisible()){
+				// With nothing stored or listed to start from, history starts before this message (a
+				// picture, voice or robot menu isn't in the list when the history is asked for).
+				if(chatAdapter.messageCount == 0 && chatAdapter.computeLastTime().length() == 0)
+					chatAdapter.setLastTime(String.valueOf(ChatMessage.parseFrom(message.getPayload()).getSeqId()));
 				chatAdapter.loadMessagesFrom(2);
 			}
 			long seqId = handleChatMessage(message);

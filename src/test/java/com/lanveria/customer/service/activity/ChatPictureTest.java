@@ -184,6 +184,8 @@ public class ChatPictureTest {
         File file = picture(File.createTempFile("agent", ".png"));
         stub("stub/desk/say?fid=g1/s1/" + user + "&type=2&msg=" + file.getAbsolutePath(), null);
         await(() -> last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.RECEIVE) != null);
+        await(() -> !chat.getChatAdapter().isTimeVisible()); // the history before it came too
+        assertEquals(1, chat.getChatAdapter().getMessages().stream().filter(m -> ((MqttMessage) m).getType() == MqttMessage.Type.IMAGE).count());
         MqttMessage received = last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.RECEIVE);
         File downloaded = new File(received.getSourceUri().getPath());
         assertEquals(file.length(), downloaded.length());
