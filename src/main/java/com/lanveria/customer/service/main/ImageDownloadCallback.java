@@ -5,6 +5,7 @@ import android.util.Log;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage.Status;
 import com.lanveria.customer.service.okhttp.callback.FileCallBack;
+import com.lanveria.customer.service.utils.FileRecordCounter;
 
 import java.io.File;
 
@@ -44,6 +45,8 @@ class ImageDownloadCallback extends FileCallBack {
         // The path is stored before SUCCESS is set, so any redraw that sees SUCCESS can find the
         // file.
         message.setSourceRealPath(realName);
+        if (message.getType() == MqttMessage.Type.VOICE && message.getVoiceLength() == 0) // an agent's, from the history
+            message.setVoiceLength(FileRecordCounter.countRecords(file) / 1000);
         message.setStatus(Status.SUCCESS);
         adapter.notifyDataSetChanged();
     }

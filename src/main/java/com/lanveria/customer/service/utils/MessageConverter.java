@@ -11,6 +11,7 @@ import com.lanveria.customer.service.client.mqttv3.MqttMessage.Type;
 import com.lanveria.customer.service.domain.Message;
 import com.lanveria.customer.service.feedback.ChatMessage;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,6 +28,8 @@ public class MessageConverter {
 			mqttMessage.setId(domainMessage.getId());
 		mqttMessage.setType(Type.getType(domainMessage.getType()));
 		mqttMessage.setMsgTime(domainMessage.getMsgTime());
+		// The stored time is the sequence id (see toDomainMessage), where the chat history goes on.
+		mqttMessage.setPullmsgTime(domainMessage.getMsgTime());
 		mqttMessage.setDirect(Direct.getDirect(domainMessage.getDirect()));
 		mqttMessage.setStatus(Status.getStatus(domainMessage.getStatus()));
 		mqttMessage.setTextMessageBody(domainMessage.getTextMessageBody());
@@ -68,6 +71,12 @@ public class MessageConverter {
 			mqttMessage.setUploadUrl(remoteUrl);
 			mqttMessage.setVoiceLength(voiceLength);
 		} catch (JSONException e) {
+			// An agent's picture or voice is its URL, as it came live: it goes where the live one went.
+			if (mqttMessage.getType() == Type.IMAGE || mqttMessage.getType() == Type.VOICE) {
+				mqttMessage.setUploadUrl(record.getMsg());
+				mqttMessage.setSourceUri(Uri.fromFile(new File(mqttMessage.getType() == Type.IMAGE ? IMFileHelper.getPictureDir(context)
+						: IMFileHelper.getVoiceDir(context), IMFileHelper.getFileNameByUri(record.getMsg()))));
+			}
 		}
 		
 		return mqttMessage;
@@ -87,7 +96,8 @@ public class MessageConverter {
 		// Direct and status are stored as zero-based ordinals, so reordering those enums changes
 		// what is stored.
 		domainMessage.setDirect(mqttMessage.getDirect().ordinal());
-		domainMessage.setMsgTime(mqttMessage.getMsgTime());
+		// A received message is stored at its sequence id (a live one shows its arrival time).
+		domainMessage.setMsgTime(mqttMessage.getPullmsgTime() != 0 ? mqttMessage.getPullmsgTime() : mqttMessage.getMsgTime());
 		domainMessage.setStatus(mqttMessage.getStatus().ordinal());
 		domainMessage.setTextMessageBody(mqttMessage.getTextMessageBody());
 		// Type is stored one-based: the first Type constant becomes 1.

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import stubs.StandIns;
@@ -143,6 +144,23 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void c7_aStoredAgentMessageIsNotLoadedAgainFromTheChatHistory() throws Exception {
+        String user = "c7-agent-" + System.nanoTime();
+        ActivityController<VipChatActivity> first = startChatController(user);
+        say(user, "first");
+        await(() -> texts(first.get()).contains("first") && hasSplitRow(first.get()));
+        first.pause().stop().destroy();
+
+        VipChatActivity a = startChat(user);
+        pull(a);
+        await(() -> texts(a).contains("first") && !a.chatAdapter.isLoading());
+        pull(a); // the history goes on before the stored line: there is nothing older
+        assertTrue(a.chatAdapter.isLoading());
+        await(() -> !a.chatAdapter.isLoading());
+        assertEquals(1, Collections.frequency(texts(a), "first"));
+    }
+
+    @Test
     public void c8_aMessageThatFailedToSendIsSentAgainAfterTheResendPrompt() throws Exception {
         String user = "c8-" + System.nanoTime();
         VipChatActivity a = startChat(user);
@@ -229,7 +247,7 @@ public class ChatJobsTest {
     }
 
     /** The user drags the chat list down past its header and lets go. */
-    private static void pull(BaseActivity a) {
+    static void pull(BaseActivity a) {
         float distance = 150 * a.getResources().getDisplayMetrics().density;
         long now = SystemClock.uptimeMillis();
         int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };

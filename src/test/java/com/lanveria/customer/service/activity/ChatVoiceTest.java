@@ -1,7 +1,9 @@
 package com.lanveria.customer.service.activity;
 
 import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.closeChats;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
+import static com.lanveria.customer.service.ChatTestSupport.startChatController;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static com.lanveria.customer.service.activity.ChatPictureTest.last;
 import static com.lanveria.customer.service.activity.ChatPictureTest.lines;
@@ -27,10 +29,12 @@ import com.lanveria.customer.service.main.ChatMessageAdapter;
 import com.lanveria.customer.service.utils.IMFileHelper;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -43,6 +47,10 @@ import java.time.Duration;
 /** C5 and C6: voice messages recorded, sent and played, and an agent's voice message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVoiceTest {
+    @After
+    public void close() {
+        closeChats();
+    }
 
     static VipChatActivity voiceChat(String user) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -123,7 +131,35 @@ public class ChatVoiceTest {
     public void anAgentsVoiceIsDownloadedWithItsLength() throws Exception {
         String user = "c6-voice-" + System.nanoTime();
         VipChatActivity chat = voiceChat(user);
-        // two seconds of AMR: the header, then 100 frames of 20 ms (mode 7, 32 bytes each)
+        File amr = agentSays(user);
+        await(() -> last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE) != null);
+        MqttMessage received = last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE);
+        assertEquals(amr.length(), new File(received.getSourceUri().getPath()).length());
+        assertEquals("2''", ((TextView) row(chat, received).findViewById(R.id.tv_length)).getText().toString());
+    }
+
+    @Test
+    public void anAgentsVoiceInTheChatHistoryIsDownloadedWithItsLength() throws Exception {
+        String user = "c7-voice-" + System.nanoTime();
+        ActivityController<VipChatActivity> first = startChatController(user);
+        agentSays(user);
+        await(() -> last(first.get(), MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE) != null
+                && !first.get().getChatAdapter().isTimeVisible());
+        assertTrue(new File(last(first.get(), MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE).getSourceUri().getPath()).delete());
+        first.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().deleteDatabase("lanveria_kefu.db"); // only the chat history has it
+
+        VipChatActivity chat = startChat(user);
+        ChatJobsTest.pull(chat);
+        await(() -> last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE) != null);
+        MqttMessage old = last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE);
+        await(() -> "2''".equals(((TextView) row(chat, old).findViewById(R.id.tv_length)).getText().toString()));
+        assertTrue(new File(old.getSourceRealPath(chat)).exists());
+    }
+
+    /** The agent sends two seconds of AMR: the header, then 100 frames of 20 ms (mode 7, 32 bytes each). */
+    static File agentSays(String user) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File amr = File.createTempFile("agent", ".amr");
         try (FileOutputStream out = new FileOutputStream(amr)) {
             out.write("#!AMR\n".getBytes("US-ASCII"));
@@ -134,9 +170,6 @@ public class ChatVoiceTest {
             }
         }
         stub("stub/desk/say?fid=g1/s1/" + user + "&type=5&msg=" + amr.getAbsolutePath(), null);
-        await(() -> last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE) != null);
-        MqttMessage received = last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.RECEIVE);
-        assertEquals(amr.length(), new File(received.getSourceUri().getPath()).length());
-        assertEquals("2''", ((TextView) row(chat, received).findViewById(R.id.tv_length)).getText().toString());
+        return amr;
     }
 }
