@@ -50,7 +50,7 @@ class MessageStatusUpdater implements Runnable {
             }
             holder.statusView.setVisibility(View.VISIBLE);
         }
-        // Robot messages and mode "1" are neither stored nor refreshed here.
+        // Robot messages and language "1" are neither stored nor refreshed here.
         if (message.getType() != Type.ROBOT && !"1".equals(adapter.chatService.getConfig().getLanguage())) {
             Message dbMsg = MessageConverter.toDomainMessage(message);
             // Only rows already in the database are updated; nothing is inserted.
