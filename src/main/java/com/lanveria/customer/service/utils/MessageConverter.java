@@ -61,7 +61,7 @@ public class MessageConverter {
 		
 		try {
 			// The three fields are set only if all three keys read successfully. Non-JSON text or
-			// any missing key leaves all of them unset, silently.
+			// any missing key leaves all of them unset, silently (but for an agent's picture or voice).
 			JSONObject jsonObject = new JSONObject(record.getMsg());
 			String localUri = jsonObject.getString("localUri");
 			String remoteUrl = jsonObject.getString("remoteUrl");
