@@ -1,6 +1,7 @@
 package com.lanveria.customer.service.activity;
 
 import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.conversation;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static org.junit.Assert.assertEquals;
@@ -58,10 +59,6 @@ public class ChatLeaveTest {
         await(chat::isFinishing);
     }
 
-    static JSONObject desk(String user) throws Exception {
-        return stub("stub/desk/conversation?fid=g1/s1/" + user, null);
-    }
-
     @Test
     public void ratesTheServiceThenLogsOutAndCloses() throws Exception {
         String user = "c12-" + System.nanoTime();
@@ -77,7 +74,7 @@ public class ChatLeaveTest {
         assertEquals(5, rating.getInt("respond_rating"));
         assertEquals(3, rating.getInt("attitude_rating"));
         assertEquals(4, rating.getInt("experience_rating"));
-        await(() -> desk(user).isNull("session_id"));
+        await(() -> conversation(user).isNull("session_id"));
     }
 
     @Test
@@ -88,7 +85,7 @@ public class ChatLeaveTest {
         IMRateActivity rate = leave(chat);
         rate.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         returnTo(chat, rate);
-        await(() -> desk(user).isNull("session_id"));
+        await(() -> conversation(user).isNull("session_id"));
         assertFalse(stub("stub/dump", null).getJSONObject("ratings").has(session));
     }
 

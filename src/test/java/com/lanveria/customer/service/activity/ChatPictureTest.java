@@ -1,6 +1,7 @@
 package com.lanveria.customer.service.activity;
 
 import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.conversation;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static org.junit.Assert.assertEquals;
@@ -81,7 +82,7 @@ public class ChatPictureTest {
     }
 
     static JSONArray lines(String user) throws Exception {
-        return stub("stub/desk/conversation?fid=g1/s1/" + user, null).getJSONArray("lines");
+        return conversation(user).getJSONArray("lines");
     }
 
     /** Picks, then the row uploads with a progress, is published to the desk and shows as sent. */
