@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lanveria.customer.service.ChatTestSupport;
 import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.okhttp.callback.FileCallBack;
 import com.lanveria.customer.service.okhttp.callback.StringCallback;
@@ -32,8 +33,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.StandIns;
 
 /** Needs the HTTP stand-in running (stubs/run-tests.sh starts it). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +72,8 @@ public class OkHttpUtilsTest {
 
     @Before
     public void pointAtStandIn() {
-        String prefix = "http://" + StandIns.HOST + ":" + StandIns.HTTP_PORT + "/";
-        Constant.HTTP_URL_TEST_PREFIX = prefix;
-        Constant.HTTPS_URL_TEST_PREFIX = prefix;
+        Constant.HTTP_URL_TEST_PREFIX = ChatTestSupport.HTTP;
+        Constant.HTTPS_URL_TEST_PREFIX = ChatTestSupport.HTTP;
         Constant.TriggerCall(Constant.CONNECT_MODEL_DEBUG, false);
         Constant.setSecurityAccess(Constant.CONNECT_MODEL_DEBUG, false);
     }

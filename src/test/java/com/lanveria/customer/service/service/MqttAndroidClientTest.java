@@ -1,9 +1,9 @@
 package com.lanveria.customer.service.service;
 
+import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -25,13 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-import java.util.concurrent.Callable;
 
 import stubs.StandIns;
 
@@ -115,20 +111,6 @@ public class MqttAndroidClientTest {
 
     private JSONObject desk(String call) throws Exception {
         String[] parts = call.split("&", 2);
-        URL url = new URL("http://" + StandIns.HOST + ":" + StandIns.HTTP_PORT + "/stub/desk/" + parts[0]
-                + "?fid=" + fid + (parts.length > 1 ? "&" + parts[1] : ""));
-        try (InputStream in = url.openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.next());
-        }
-    }
-
-    private void await(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
+        return stub("stub/desk/" + parts[0] + "?fid=" + fid + (parts.length > 1 ? "&" + parts[1] : ""), null);
     }
 }
