@@ -60,7 +60,7 @@ public class LanveriaKefuComlainActivityTest {
         next.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.complain_step2).getVisibility());
         assertFalse(next.isEnabled());
-        edit(screen, R.id.bvitem_common_ip_value, "10.0.0.7");
+        edit(screen, R.id.bvitem_common_ip_value, "127.0.0.7");
         edit(screen, R.id.bvitem_last_amount_value, "20");
         pickDate(screen, R.id.et_first_login_date, 2023, 12, 31, 23, 59);
         pickDate(screen, R.id.et_last_login_date, 2024, 1, 14, 20, 0);
@@ -80,7 +80,7 @@ public class LanveriaKefuComlainActivityTest {
         assertEquals(123456, appeal.getLong("lost_mid"));
         assertEquals("2024-01-15 00:05", appeal.getString("lost_time"));
         assertEquals("2023-12-31 23:59", appeal.getString("first_login_time"));
-        assertEquals("10.0.0.7", appeal.getString("ip"));
+        assertEquals("127.0.0.7", appeal.getString("ip"));
         assertEquals(20, appeal.getLong("last_chip"));
     }
 
@@ -89,7 +89,7 @@ public class LanveriaKefuComlainActivityTest {
         String user = "f6-" + System.nanoTime();
         VipChatActivity chat = startChat(user);
         int appealId = stub("appeal", "{\"gid\":\"g1\",\"site_id\":\"s1\",\"client_id\":\"" + user + "\",\"lost_mid\":111,"
-                + "\"lost_time\":\"2024-01-15 00:05\",\"lost_chip\":500,\"ip\":\"10.0.0.7\",\"last_chip\":20,"
+                + "\"lost_time\":\"2024-01-15 00:05\",\"lost_chip\":500,\"ip\":\"127.0.0.7\",\"last_chip\":20,"
                 + "\"first_login_time\":\"2023-12-31 23:59\",\"last_login_time\":\"2024-01-14 20:00\",\"bank\":0}").getInt("id");
         stub("stub/appeal/" + appealId + "/reply", "{\"reply\":\"no such account\",\"err_info\":\"lost_mid,ip\"}");
         Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_1, LanveriaKefuComlainActivity.class);
@@ -118,7 +118,7 @@ public class LanveriaKefuComlainActivityTest {
         next.performClick();
         assertEquals(Color.RED, color(screen, R.id.bvitem_common_ip_value));
         assertNotEquals(Color.RED, color(screen, R.id.bvitem_last_amount_value));
-        edit(screen, R.id.bvitem_common_ip_value, "10.0.0.8");
+        edit(screen, R.id.bvitem_common_ip_value, "127.0.0.8");
         next.performClick();
         next.performClick();
 
@@ -126,7 +126,7 @@ public class LanveriaKefuComlainActivityTest {
         JSONArray appeals = history(user);
         assertEquals(1, appeals.length());
         assertEquals(appealId, appeals.getJSONObject(0).getInt("id"));
-        assertEquals("10.0.0.8", appeals.getJSONObject(0).getString("ip"));
+        assertEquals("127.0.0.8", appeals.getJSONObject(0).getString("ip"));
         assertEquals(500, appeals.getJSONObject(0).getLong("lost_chip"));
     }
 
