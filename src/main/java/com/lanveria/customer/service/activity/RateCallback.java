@@ -1,5 +1,6 @@
 package com.lanveria.customer.service.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -12,30 +13,35 @@ import org.json.JSONObject;
 
 /**
  * Result of the chat rating: on success the rating screen closes and the chat logs out; on failure
- * the user stays on the rating screen and may submit again.
+ * the user stays on the rating screen and may submit again. Rating a reply ends the same way, with
+ * its own action on success (CommentRateCallback).
  */
 class RateCallback extends StringCallback {
 
-	final IMRateActivity activity;
+	final Activity activity;
 	private final ProgressDialog progressDialog;
-	private final BaseActivity chatActivity;
+	private final Runnable onRated;
 
 	RateCallback(IMRateActivity activity, ProgressDialog progressDialog, BaseActivity chatActivity) {
+		this(activity, progressDialog, () -> activity.onChatLogout(chatActivity));
+	}
+
+	RateCallback(Activity activity, ProgressDialog progressDialog, Runnable onRated) {
 		this.activity = activity;
 		this.progressDialog = progressDialog;
-		this.chatActivity = chatActivity;
+		this.onRated = onRated;
 	}
 
 	@Override
 	public void onError(Call call, Exception e) {
-		Log.d("IMRateActivity", "submitRating onError:" + e);
+		Log.d(activity.getClass().getSimpleName(), "submitRating onError:" + e);
 		progressDialog.dismiss();
 		Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onResponse(String response) {
-		Log.d("IMRateActivity", "submitRating onResponse:" + response);
+		Log.d(activity.getClass().getSimpleName(), "submitRating onResponse:" + response);
 		progressDialog.dismiss();
 		int code = -1;
 		String desc = "";
@@ -47,7 +53,7 @@ class RateCallback extends StringCallback {
 			e.printStackTrace();
 		}
 		if (code == 0) {
-			activity.onChatLogout(chatActivity);
+			onRated.run();
 		} else {
 			Toast.makeText(activity, desc, Toast.LENGTH_SHORT).show();
 		}
