@@ -526,16 +526,16 @@ public class IMFileHelper {
 
 
     public static boolean unZipFile(String zipFilePath, String unZipDir) {  
+        BufferedInputStream bis = null;
+        RandomAccessFile raf = null;
+        ZipFile zipFile = null;
         try {  
             File dir = new File(unZipDir);  
             if(!dir.exists()) {
             	dir.mkdirs();
             }
 
-            BufferedInputStream bis = null;
-            RandomAccessFile raf = null;
-            
-            ZipFile zipFile = new ZipFile(zipFilePath);
+            zipFile = new ZipFile(zipFilePath);
             Enumeration<ZipEntry> e = (Enumeration<ZipEntry>) zipFile.entries();  
             ZipEntry zipEn = null;  
             byte[] buf = new byte[1024 * 50];  
@@ -578,6 +578,9 @@ public class IMFileHelper {
                     file.delete();
                 }
 
+                // An archive need not hold an entry for each folder (zipFile writes none for a
+                // folder with files), so the entry's folder is made here.
+                file.getParentFile().mkdirs();
                 file.createNewFile();
                 
                 raf = new RandomAccessFile(file, "rw");  
@@ -593,7 +596,6 @@ public class IMFileHelper {
                     count += len;  
                 } 
                 
-                file.delete();
                 raf.close();  
                 bis.close();  
                
@@ -605,6 +607,16 @@ public class IMFileHelper {
         	// Any failure, including a checked IOException from ZipFile, reaches the caller as is,
         	// even though this method declares no exceptions.
         	throw sneakyThrow(ex);
+        } finally {
+            // Closing the zip file also closes the entry streams it handed out.
+            try {
+                if (raf != null) {
+                    raf.close();
+                }
+                if (zipFile != null) {
+                    zipFile.close();
+                }
+            } catch (IOException e) {}
         }
     }  
  
