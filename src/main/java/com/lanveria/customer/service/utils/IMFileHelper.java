@@ -334,7 +334,7 @@ public class IMFileHelper {
 
 	    Log.d("lanveria_kefu", "IMFileHelper readFile uri: " + fileUri);
 
-	    String scheme = fileUri.getScheme().toLowerCase(); 
+	    String scheme = fileUri.getScheme() == null ? "" : fileUri.getScheme().toLowerCase(); 
 	    if(scheme.equals("file")){ 
 	        ips = IMFileHelper.readFile(fileUri.getPath());
 	    }else if(scheme.equals("content")){
@@ -363,8 +363,10 @@ public class IMFileHelper {
 	    }
 
 	    try {
-	        // The result comes from this stream for every scheme.
-	        ips = ctx.getContentResolver().openInputStream(fileUri);
+	        // The resolver opens the Uri when the branches above opened no file.
+	        if(ips == null) {
+	            ips = ctx.getContentResolver().openInputStream(fileUri);
+	        }
 	        if(ips == null) {
 	            return null;
 	        }
@@ -477,9 +479,10 @@ public class IMFileHelper {
 
 		 if(IMFileHelper.fileIsExist(zipFileName)){
 			 Log.d("", "zipFileName: " + zipFileName);
+			 FileInputStream fin = null;
 			 try{  
 				 // Returns the raw file bytes. Nothing is decompressed here.
-				 FileInputStream fin = new FileInputStream(zipFileName);
+				 fin = new FileInputStream(zipFileName);
 			        byte[] bb = new byte[1024];
 			        int res;        
 
@@ -492,7 +495,13 @@ public class IMFileHelper {
 			    } catch(Exception e){
 			        Log.d("", "read zipRecorder file error");
 			        return null;
-			    }  
+			    } finally {
+			        try {
+			            if(null != fin) {
+			                fin.close();
+			            }
+			        } catch (Exception ex) {}
+			    }
 		}
 		return null;
 		}
@@ -1372,9 +1381,9 @@ public class IMFileHelper {
         Cursor  cursor =context.getContentResolver().query(uri, filePathColumn, null, null, null); 
         if(null != cursor)
         {
-            cursor.moveToFirst();
-        
-            filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));  
+            if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) > -1) {
+                filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));  
+            }
             cursor.close();
         }
 		

@@ -5,6 +5,7 @@ import static com.lanveria.customer.service.ChatTestSupport.conversation;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -157,6 +159,25 @@ public class ChatPictureTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** A gallery whose store has no row for the picked Uri. */
+    public static class EmptyGallery extends MediaScanner {
+        static MatrixCursor rows;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return rows = new MatrixCursor(projection);
+        }
+    }
+
+    @Test
+    public void aPickWithoutAStoredFileSendsNothingAndClosesItsQuery() throws Exception {
+        Robolectric.setupContentProvider(EmptyGallery.class, "gallery");
+        VipChatActivity chat = startChat("c4-unknown-" + System.nanoTime());
+        chat.onActivityResult(99, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
+        assertNull(last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.SEND));
+        assertTrue(EmptyGallery.rows.isClosed());
     }
 
     @Test
