@@ -100,15 +100,20 @@ public class IMFileHelper {
 			Log.d("", "Invalid param. filePath: " + filePath);
 			return false;
 		}
+		FileOutputStream fos = null;
 		try {
 			
 			File file = new File(filePath);
-			if (file.exists()) {
-				IMFileHelper.deleteDirectory(filePath);
+			// A directory at the path is removed with its files, so a plain file can be opened.
+			if (file.isDirectory()) {
+				for (File child : file.listFiles()) {
+					child.delete();
+				}
+				file.delete();
 			}
 			String path = filePath.substring(0, filePath.lastIndexOf("/"));
 			// 创建目录
-			boolean result = createDirectory(path);
+			boolean result = new File(path).mkdirs() || new File(path).isDirectory();
 			if (!result) {
 				Log.d("", "createDirectory fail path = " + path);
 				return false;
@@ -119,7 +124,7 @@ public class IMFileHelper {
 				return false;
 			}
 
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			int read = 0;
 		    byte[] buffer = new byte[1024];
 		    // Copies until end of stream. The caller keeps ownership of ios and must close it.
@@ -128,10 +133,17 @@ public class IMFileHelper {
 		    }
 		    fos.flush();
 			fos.close();
+			fos = null;
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+	        try {
+	            if(null != fos) {
+	                fos.close();
+	            }
+	        } catch (Exception ex) {}
 		}
 	}
 	
@@ -256,7 +268,10 @@ public class IMFileHelper {
 				// FileOutputStream can open a plain file.
 				if(destFile.exists()) {
 					if(destFile.isDirectory()) {
-						IMFileHelper.deleteDirectory(destPath);
+						for (File child : destFile.listFiles()) {
+							child.delete();
+						}
+						destFile.delete();
 					} else {
 						destFile.delete();
 					}
@@ -415,7 +430,10 @@ public class IMFileHelper {
 			File destFile = new File(filePath);
 			if(destFile.exists()) {
 				if(destFile.isDirectory()) {
-					IMFileHelper.deleteDirectory(filePath);
+					for (File child : destFile.listFiles()) {
+						child.delete();
+					}
+					destFile.delete();
 				} else {
 					destFile.delete();
 				}
@@ -865,7 +883,7 @@ public class IMFileHelper {
 		if (!file.exists()) {
 			file.mkdirs();
 		}
-		return new File(dir, fileName + fileName);
+		return new File(dir, fileName);
 	}
 
 	/**
@@ -1148,8 +1166,7 @@ public class IMFileHelper {
 			// The name is appended to the external storage root as is, so it needs a leading
 			// separator. For example, "/foo" becomes "<root>/foo".
 			File newPath = new File(path.toString() + directoryName);
-			status = newPath.mkdir();
-			status = true;
+			status = newPath.mkdir() || newPath.isDirectory();
 		} else
 			status = false;
 		return status;
