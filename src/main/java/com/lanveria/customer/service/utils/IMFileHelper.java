@@ -695,16 +695,17 @@ public class IMFileHelper {
                 Log.d("", "Exception, ex: " + e.toString());
             }  
         }  
-        // Recurses depth-first. The return values of nested calls are not combined into the
-        // result, so the method returns true whenever dir is a directory.
+        // Recurses depth-first. Every file is tried, and the result is false if any of them
+        // failed.
+        boolean flag = true;
         for (int i = 0; i < files.length; i++) {  
             if (files[i].isFile()) {  
-                fileToZip(fatherPath, files[i], zipOut);  
+                flag &= fileToZip(fatherPath, files[i], zipOut);  
             } else {  
-                dirToZip(fatherPath, files[i], zipOut);  
+                flag &= dirToZip(fatherPath, files[i], zipOut);  
             }  
         }  
-        return true;  
+        return flag;  
     }  
 
 	
