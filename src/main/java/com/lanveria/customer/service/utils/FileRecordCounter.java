@@ -18,7 +18,7 @@ public class FileRecordCounter {
 		RandomAccessFile raf = null;
 		
 		try {
-			raf = new RandomAccessFile(file, "rw");
+			raf = new RandomAccessFile(file, "r");
 			long filesize = file.length();
 			int seek_pos = 0;
 			int record_count = 0;
@@ -26,7 +26,8 @@ public class FileRecordCounter {
 			
 			seek_pos = record_check;
 			int byte_read = -1;
-			while (seek_pos <= filesize) {
+			// A read at or past the end fails, so every count ends in the branch below.
+			while (true) {
 				raf.seek(seek_pos);
 				byte_read = raf.read(read_byte, 0, 1);
 				
