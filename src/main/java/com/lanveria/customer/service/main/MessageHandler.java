@@ -30,6 +30,10 @@ final class MessageHandler extends Handler {
     public void handleMessage(Message msg) {
         if (adapterRef != null) {
             ChatMessageAdapter adapter = (ChatMessageAdapter)adapterRef.get();
+            // A message queued before the adapter was collected has nothing left to redraw.
+            if (adapter == null) {
+                return;
+            }
             // what 0 redraws, 1 scrolls to the last message, and 2 scrolls to the position in
             // arg1.
             switch (msg.what) {

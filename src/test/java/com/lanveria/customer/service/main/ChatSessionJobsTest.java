@@ -37,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URLEncoder;
 import java.util.List;
 
-/** Chat jobs C9, C10 and C11 through the chat screen, against the broker and the desk stand-in. */
+/**
+ * Chat jobs C9, C10 and C11 through the chat screen, against the broker and the desk stand-in; the
+ * chat list's redraws.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSessionJobsTest {
     @After
@@ -137,6 +140,12 @@ public class ChatSessionJobsTest {
         await(() -> !session.isConnected());
         assertEquals(ConnectionStatus.FINSHED, ChatSessionManager.getInstance().getStatus());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aRedrawQueuedForAChatListThatIsGoneIsDropped() {
+        MessageHandler handler = new MessageHandler(null); // as when its adapter has been collected
+        handler.handleMessage(handler.obtainMessage(0));
     }
 
     /** The robot's reply (type ROBOT) as it shows in the chat. */
