@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class MqttCallbackHandler implements MqttCallback{
 
 	/**
-	 * Pending offline count, stashed login response and parked live chat message together delay
+	 * Pending offline count, stashed login response and parked live chat messages together delay
 	 * login handling until every announced offline message has arrived.
 	 */
 	private static final String TAG = "MqttCallbackHandler";
@@ -70,11 +70,11 @@ public class MqttCallbackHandler implements MqttCallback{
 	private MqttMessage pendingMessage = null;
 	private int pendingLoginCode = 0;
 	/**
-	 * Latest live "chat" message received while offline messages were pending; a newer one
-	 * overwrites it, and it is replayed only when the stashed login code is 3.
+	 * Live "chat" messages received while offline messages were pending, oldest first; they are
+	 * replayed after the stashed login response.
 	 */
 	private String deferredTopic = "";
-	private MqttMessage deferredMessage = null;
+	private List deferredMessages = new ArrayList();
 
 	public MqttCallbackHandler(Activity context) {
 		this.activity=context;
@@ -212,9 +212,6 @@ public class MqttCallbackHandler implements MqttCallback{
 					activity, ActionType.PUBLISH, sessionManager
 							.getClientHandle()));
 		} else if (topic.endsWith("end")) {
-			// Status is set before the session id is compared, so an end message for another
-			// session still marks this one FINSHED.
-			sessionManager.setStatus(ConnectionStatus.FINSHED);
 			EndSession endSessionMessage = EndSession.parseFrom(message
 					.getPayload());
 			Header eHeader = endSessionMessage.getHeader();
@@ -248,6 +245,8 @@ public class MqttCallbackHandler implements MqttCallback{
 					+ ";e_endType="
 					+ eEndType);
 			if (eSessionId.equals(sessionManager.getConfig().getSessionId())) {
+				// Only the end of this session marks it FINSHED.
+				sessionManager.setStatus(ConnectionStatus.FINSHED);
 				ChatSessionManager.getInstance().setLogoutRelease(false);
 				String msg = activity.getResources().getString(
 						R.string.lanveria_kefu_hint_end_tips_str,
@@ -325,10 +324,10 @@ public class MqttCallbackHandler implements MqttCallback{
 				chatAdapter.addMessage(msgmsg);
 				chatAdapter.notifyDataSetChanged();
 				messageArrived(pendingTopic, pendingMessage);
-				if(pendingLoginCode ==3){
-					// The parked live chat message is replayed only for login code 3.
-					messageArrived(deferredTopic, deferredMessage);
+				for (Object deferred : deferredMessages) {
+					messageArrived(deferredTopic, (MqttMessage) deferred);
 				}
+				deferredMessages.clear();
 			}
 		} else if (topic.endsWith("chat")) {
 			((BaseActivity) activity).onNetworkUnavailable();
@@ -336,7 +335,7 @@ public class MqttCallbackHandler implements MqttCallback{
 			// added first.
 			if(pendingOffMsgCount != 0){
 				deferredTopic = topic;
-				deferredMessage = message;
+				deferredMessages.add(message);
 				return;
 			}
 			sessionManager.setSessionFlag(true);

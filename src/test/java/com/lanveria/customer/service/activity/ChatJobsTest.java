@@ -25,10 +25,14 @@ import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
+import com.lanveria.customer.service.domain.BoyimProto.ChatMessage;
+import com.lanveria.customer.service.domain.BoyimProto.Header;
+import com.lanveria.customer.service.domain.BoyimProto.LoginResponse;
 import com.lanveria.customer.service.domain.DaoMaster;
 import com.lanveria.customer.service.domain.Message;
 import com.lanveria.customer.service.main.ChatSessionManager;
 import com.lanveria.customer.service.main.ConnectionStatus;
+import com.lanveria.customer.service.main.MqttCallbackHandler;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -116,6 +120,24 @@ public class ChatJobsTest {
         assertTrue(texts.indexOf("one") < texts.indexOf("two"));
         // the offline one is acked in one batch with the next live message
         await(() -> conversation(user).getJSONArray("acked").toString().equals("[" + away + "," + one + "," + two + "]"));
+    }
+
+    @Test
+    public void c3_liveMessagesThatComeBeforeTheLastOfflineOneFollowIt() throws Exception {
+        String user = "c3-live-" + System.nanoTime();
+        VipChatActivity a = startChat(user);
+        String to = "g1/s1/" + user + "/msg/", session = conversation(user).getString("session_id");
+        MqttCallbackHandler handler = new MqttCallbackHandler(a); // the desk's messages after a login with one held
+        handler.messageArrived(to + "loginresp", new MqttMessage(LoginResponse.newBuilder().setCode(5).setSessionId(session)
+                .setServiceGid("kefu").setServiceSiteId("0").setServiceStationId("agent1").setOffmsgNum(1).build().toByteArray()));
+        Header agent = Header.newBuilder().setGid("kefu").setSiteId("0").setStationId("agent1").setRole("agent").build();
+        String[][] arriving = { { "chat", "one" }, { "chat", "two" }, { "chatoff", "away" } };
+        for (int i = 0; i < arriving.length; i++) {
+            handler.messageArrived(to + arriving[i][0], new MqttMessage(ChatMessage.newBuilder().setHeader(agent).setSessionId(session)
+                    .setSeqId(System.currentTimeMillis() + i).setType("1").setMsg(arriving[i][1]).build().toByteArray()));
+        }
+        List<String> texts = texts(a);
+        assertTrue(texts.toString(), texts.indexOf("away") < texts.indexOf("one") && texts.indexOf("one") < texts.indexOf("two"));
     }
 
     @Test
