@@ -44,15 +44,19 @@ class OfflineMsgNumCallback extends StringCallback {
             code = jobj.optInt("code",defaultValue);
             desc = jobj.optString("desc");
             Log.d("LanveriaCustomerServiceManager","manager getOfflineMsgNum onResponse desc:"+desc);
-            // For any non-zero code, and for unparseable JSON, the callback is never called.
+            // Any other code (a missing one too) reaches the callback as an error with the server's
+            // description; unparseable JSON as code 1, as a transport failure does.
             if (code == 0) {
                 // A missing "num" is reported as 0 unread messages.
                 offlineMsgNum = jobj.optInt("num",0);
                 Log.d("LanveriaCustomerServiceManager", "manager getOfflineMsgNum onResponse offlineMsgNum:" + offlineMsgNum);
                 callback.onGetUnreadMsgNum(offlineMsgNum);
+            } else {
+                callback.onError(code, desc);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError(null, e);
         }
     }
 }

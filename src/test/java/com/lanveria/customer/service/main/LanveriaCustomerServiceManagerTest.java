@@ -54,6 +54,11 @@ public class LanveriaCustomerServiceManagerTest {
         await(() -> host.num != null);
         assertEquals(2, (int) host.num);
 
+        Host noUser = new Host(); // the server turns down a count asked without the user's id
+        LanveriaCustomerServiceManager.getInstance().getUnreadMsgNum(settings(""), noUser);
+        await(() -> noUser.error != null);
+        assertEquals("bad fid", noUser.message);
+
         Constant.HTTP_URL_TEST_PREFIX = HTTP + "none/";
         LanveriaCustomerServiceManager.getInstance().getUnreadMsgNum(settings(user), host);
         await(() -> host.error != null);
@@ -97,10 +102,11 @@ public class LanveriaCustomerServiceManagerTest {
     /** The host app's callback; keeps what it was given. */
     private static class Host implements LanveriaCustomerServiceCallBack {
         volatile Integer num, error;
-        volatile String modules;
+        volatile String modules, message;
 
         @Override
         public void onError(int code, String message) {
+            this.message = message;
             error = code;
         }
 
