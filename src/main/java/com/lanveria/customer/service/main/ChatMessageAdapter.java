@@ -1343,6 +1343,8 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     }
 
     public void resend(MqttMessage message, MessageViewHolder holder) {
+        // The first send's timeout goes, so the resend arms its own.
+        cancelMessageTask(message);
         sendMessageInBackground(message, holder, false);
     }
 
@@ -1490,12 +1492,12 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     }
 
     /**
-     * This only cancels the task; the map entry stays, so a later scheduleMessageTask for the same
-     * message will not arm a new one.
+     * Cancels the task and drops its map entry, so a later scheduleMessageTask for the same message
+     * arms a new one.
      */
     public void cancelMessageTask(MqttMessage message) {
         final TimerTask messageTask = (TimerTask) scheduledTasks
-                .get(message);
+                .remove(message);
         if (messageTask != null) {
             messageTask.cancel();
         }
