@@ -348,11 +348,17 @@ public class ChatSessionManager {
 			Log.e("LanveriaConversation", "sendMessage: "
 					+ "Failed to publish a messged from the client with"
 					+ " the handle " + clientHandle, e);
+			if (connectCallback != null) {
+				connectCallback.onFailure(null, e);
+			}
 		} catch (MqttException e) {
 			// Notify the UI
 			Log.e("LanveriaConversation", "sendMessage: "
 					+ "Failed to publish a messged from the client with the"
 					+ " handle " + clientHandle, e);
+			if (connectCallback != null) {
+				connectCallback.onFailure(null, e);
+			}
 		}
 	}
 	
@@ -386,11 +392,13 @@ public class ChatSessionManager {
 			Log.e("LanveriaConversation", "sendMessage: "
 					+ "Failed to publish a messged from the client with"
 					+ " the handle " + clientHandle, e);
+			connectCallback.onFailure(null, e);
 		} catch (MqttException e) {
 			// Notify the UI
 			Log.e("LanveriaConversation", "sendMessage: "
 					+ "Failed to publish a messged from the client with the"
 					+ " handle " + clientHandle, e);
+			connectCallback.onFailure(null, e);
 		}
 	} 
 	
@@ -953,8 +961,10 @@ public class ChatSessionManager {
 							PackageManager.GET_META_DATA);
 			Bundle bundle = applicationInfo.metaData;
 
-			// "1.0.0" is used when the meta-data key is absent or the package lookup fails.
-			sdkVersion = bundle.getString("sdk_version", "1.0.0");
+			// "1.0.0" is used when the meta-data (or its key) is absent or the package lookup fails.
+			if (bundle != null) {
+				sdkVersion = bundle.getString("sdk_version", "1.0.0");
+			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
