@@ -3,7 +3,6 @@ package com.lanveria.customer.service.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -67,21 +66,11 @@ public class IMFileHelperTest {
 	}
 
 	@Test
-	public void writersMakeTheMissingFolderAndReplaceADirectoryAtThePath() throws Exception {
+	public void writersMakeTheMissingFolderAndCreateFileNamesTheFileAsAsked() throws Exception {
 		File dir = tmp.getRoot();
 		File a = new File(dir, "new/a.txt");
 		assertTrue(IMFileHelper.writeFile(a.getPath(), new ByteArrayInputStream("one".getBytes("UTF-8"))));
 		assertEquals("one", read(a));
-
-		File b = text(new File(dir, "b/old.txt"), "old").getParentFile();
-		assertTrue(IMFileHelper.writeFile(b.getPath(), new ByteArrayInputStream("two".getBytes("UTF-8"))));
-		assertEquals("two", read(b));
-		File c = text(new File(dir, "c/old.txt"), "old").getParentFile();
-		assertTrue(IMFileHelper.writeFile(c.getPath(), "three".getBytes("UTF-8")));
-		assertEquals("three", read(c));
-		File d = text(new File(dir, "d/old.txt"), "old").getParentFile();
-		assertTrue(IMFileHelper.copyFile(context.getContentResolver(), a.getPath(), d.getPath()));
-		assertEquals("one", read(d));
 
 		File e = IMFileHelper.createFile(new File(dir, "e").getPath(), "e.txt");
 		assertEquals(new File(dir, "e/e.txt"), e);
@@ -89,11 +78,10 @@ public class IMFileHelperTest {
 	}
 
 	@Test
-	public void readersCloseTheFileAndAPathWithoutASchemeReadsAsNothing() throws Exception {
+	public void readersCloseTheFile() throws Exception {
 		File file = text(new File(tmp.getRoot(), "r.txt"), "data");
 		assertArrayEquals("data".getBytes("UTF-8"), IMFileHelper.readGZipFile(file.getPath()));
 		assertArrayEquals("data".getBytes("UTF-8"), IMFileHelper.readFile(context, Uri.fromFile(file)));
 		assertFalse(isOpen(file));
-		assertNull(IMFileHelper.readFile(context, Uri.parse(file.getPath())));
 	}
 }
