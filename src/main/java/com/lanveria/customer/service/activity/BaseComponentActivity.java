@@ -58,7 +58,7 @@ public abstract class BaseComponentActivity extends FragmentActivity {
 	}
 
 	public void setCurrentPage(int index) {
-		if ((index >= 0) && (index < viewPager.getChildCount()))
+		if ((index >= 0) && (index < pagerAdapter.getCount()))
 			viewPager.setCurrentItem(index);
 	}
 

@@ -19,6 +19,7 @@ import com.lanveria.customer.service.inform.LanveriaKefuInformActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -52,5 +53,12 @@ public class BaseComponentActivityTest {
             ((View) screen.findViewById(R.id.lanveria_kefu_top_title_back_btn).getParent()).performClick();
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void aTabAskedForBeforeTheFirstLayoutIsShown() {
+        BaseComponentActivity screen = Robolectric.buildActivity(LanveriaKefuCommentsActivity.class).create().get();
+        screen.setCurrentPage(1);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.id_pager)).getCurrentItem());
     }
 }
