@@ -154,6 +154,10 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		instance2 = this;
 		initViews();
 		initList();
+		// A chat recreated while the camera was open gets back the file the camera writes to.
+		if (savedInstanceState != null) {
+			this.photoUri = savedInstanceState.getParcelable("photoUri");
+		}
 
 		// With no chatManager, the complain, inform and comment buttons all stay visible.
 		if(chatManager!=null){
@@ -172,6 +176,12 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		}
 		
 		initRecorder();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("photoUri", this.photoUri);
 	}
 
 	@Override

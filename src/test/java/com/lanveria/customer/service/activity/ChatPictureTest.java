@@ -3,6 +3,7 @@ package com.lanveria.customer.service.activity;
 import static com.lanveria.customer.service.ChatTestSupport.await;
 import static com.lanveria.customer.service.ChatTestSupport.conversation;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
+import static com.lanveria.customer.service.ChatTestSupport.startChatController;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,8 @@ import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
+import com.lanveria.customer.service.main.ChatSessionManager;
+import com.lanveria.customer.service.main.ConnectionStatus;
 import com.lanveria.customer.service.main.Constant;
 
 import org.json.JSONArray;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -174,6 +178,23 @@ public class ChatPictureTest {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         picture(new File(output.getPath()));
         sendsThePicture(chat, user, () -> shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null));
+    }
+
+    @Test
+    public void aPictureTakenWhileTheChatWasRecreatedIsSent() throws Exception {
+        String user = "c4-recreated-" + System.nanoTime();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        ActivityController<VipChatActivity> controller = startChatController(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        controller.get().findViewById(R.id.appkefu_inputbar_plus).performClick();
+        controller.get().findViewById(R.id.appkefu_plus_take_picture_btn).performClick();
+        Intent camera = shadowOf(controller.get()).getNextStartedActivity();
+        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        VipChatActivity chat = controller.recreate().get();
+        await(() -> ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
+        sendsThePicture(chat, user, () -> chat.onActivityResult(100, Activity.RESULT_OK, null));
     }
 
     @Test
