@@ -24,8 +24,7 @@ class VoicePlayTask implements Runnable {
 
 	@Override
 	public void run() {
-        try {
-            InputStream inputstream = new FileInputStream(file);
+        try (InputStream inputstream = new FileInputStream(file)) {
             outerActivity.sendFile(file, MqttMessage.Type.VOICE);
             return;
         }
