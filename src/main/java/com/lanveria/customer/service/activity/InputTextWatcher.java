@@ -41,8 +41,8 @@ class InputTextWatcher implements TextWatcher {
         // pasted text tagged with the prefix is re-rendered with its emotion spans
         if(s1.startsWith("lanveria_kefu"))
         {
-            // Splitting on the prefix drops it. For "lanveria_kefuabc", element [1] is "abc".
-            String s3 = s1.split("lanveria_kefu")[1];
+            // Only the leading prefix is dropped. For "lanveria_kefuabc" this is "abc".
+            String s3 = s1.substring("lanveria_kefu".length());
             Spannable spannable = ChatHelper.toSpannable(outerActivity.getApplicationContext(), s3);
             Log.d("VipChatActivity", (new StringBuilder("copy span: ")).append((Object) spannable).toString());
             // setText fires this watcher again. The new text no longer starts with the prefix, so

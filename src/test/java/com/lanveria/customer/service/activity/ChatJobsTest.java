@@ -48,7 +48,7 @@ import java.util.List;
 import stubs.StandIns;
 
 /**
- * Chat jobs C1, C2, C3, C7, C8, C13 and C15 through the chat screen that the host opens, against
+ * Chat jobs C1, C2, C3, C7, C8, C9, C13 and C15 through the chat screen that the host opens, against
  * the broker and the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +183,15 @@ public class ChatJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.lanveria_kefu_back_confirm).performClick();
         await(() -> clientLines(user).contains("are you there"));
         await(() -> row.getStatus() == MqttMessage.Status.SUCCESS);
+    }
+
+    @Test
+    public void c9_aPastedCopyShowsTheTextAfterItsMark() throws Exception {
+        VipChatActivity a = chat("c9-" + System.nanoTime(), "").get();
+        a.inputEditText.setText("lanveria_kefu"); // the mark alone, as a copy of an empty text
+        assertEquals("", a.inputEditText.getText().toString());
+        a.inputEditText.setText("lanveria_kefusee lanveria_kefu docs");
+        assertEquals("see lanveria_kefu docs", a.inputEditText.getText().toString());
     }
 
     @Test
