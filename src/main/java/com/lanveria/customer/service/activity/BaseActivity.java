@@ -414,14 +414,13 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		//获取适配器中的消息
 		List<MqttMessage> msgList = this.chatAdapter.getMessages();
 		
-		// Moves messages from the head of the list returned by getMessages into result, one by
-		// one. With an empty list nothing moves. Otherwise num must not exceed its length, because
-		// the loop is bounded by num.
+		// Moves up to num messages from the head of the list returned by getMessages into result,
+		// one by one; it stops early when that list runs out.
 		List<MqttMessage> beforeMsgs = new ArrayList<MqttMessage>();
 		
 		int size = msgList.size();
 		int counter = 0;
-		while(size>0&& counter<num){
+		while(counter<size&& counter<num){
 			beforeMsgs.add(msgList.get(0));
 			msgList.remove(0);
 			counter ++ ;

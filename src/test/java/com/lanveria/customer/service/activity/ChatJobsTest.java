@@ -161,6 +161,15 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void c7_theFirstHistoryMergesAllShownRowsWhenItAsksForMore() throws Exception {
+        VipChatActivity a = startChat("c7-few-" + System.nanoTime());
+        int shown = rows(a).size();
+        a.addMessages(new ArrayList<>(), shown + 1);
+        assertEquals(shown + 1, rows(a).size());
+        assertEquals(MqttMessage.Type.SPLIT, rows(a).get(shown).getType());
+    }
+
+    @Test
     public void c8_aMessageThatFailedToSendIsSentAgainAfterTheResendPrompt() throws Exception {
         String user = "c8-" + System.nanoTime();
         VipChatActivity a = startChat(user);
