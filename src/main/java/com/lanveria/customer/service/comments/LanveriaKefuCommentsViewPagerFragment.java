@@ -162,7 +162,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		pictureView.setOnClickListener(clickListener);
 		submitButton.setOnClickListener(clickListener);
 		contentEdit.addTextChangedListener(new CommentTextWatcher(this));
-		// Must exist before the draft is restored, because validateAndSave writes into it.
+		// validateAndSave builds it anew from the form on each call.
 		commentData = new FeedbackRequest();
 		
 		// restore the draft saved by validateAndSave()
@@ -177,6 +177,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		String phone = null;
 		int advise_type = 0;
 		String advise_tmp_pics = null;
+		String advise_pics = null;
 		try {
 			JSONObject obj = new JSONObject(history);
 			content = obj.optString("content");
@@ -184,7 +185,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 			advise_type = obj.optInt("advise_type");
 			obj.optString("mail");
 			this.phoneItem.setText(phone);
-			obj.optString("advise_pics");
+			advise_pics = obj.optString("advise_pics");
 			advise_tmp_pics = obj.optString("advise_tmp_pics");
 			// A missing advise_type reads as 0. EXCEPTION is shown as a hint only, leaving the
 			// field's text empty.
@@ -215,6 +216,13 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 						showPicture(uri, file);
 					}
 				}
+				// The uploaded picture's id goes with the shown picture, so a submit sends it.
+				if (pictureLayout.getVisibility() == View.VISIBLE) {
+					JSONArray ids = new JSONArray(advise_pics);
+					for (int i=0; i<ids.length(); i++) {
+						setPictureId(ids.getString(i));
+					}
+				}
 											
 			} else {
 				screenshotLayout.setVisibility(View.VISIBLE);
@@ -239,12 +247,13 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	
 	/**
 	 * True only when phone and type pass their validators and content is non-empty; pictures never
-	 * affect the result. The draft is saved whenever any part is present, and a failing field
-	 * leaves its previous value in commentData.
+	 * affect the result. The draft is saved whenever any part is present; commentData is built
+	 * anew each time, so a failing field is left out of it.
 	 */
 	final boolean validateAndSave() {
 		boolean passed = true;
 		boolean changed = false;
+		commentData = new FeedbackRequest();
 		
 		if (!phoneItem.isValid()) {
 			passed = false;

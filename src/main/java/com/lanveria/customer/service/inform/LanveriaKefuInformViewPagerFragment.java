@@ -220,7 +220,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         {
             e.printStackTrace();
         }
-        // Must exist before refreshSubmitState below, because collectData writes into it.
+        // collectData builds it anew from the form on each call.
         submitData = new ReportRequest();
         String informHistory = ImPrefs.getInformHistory(getActivity());
         Log.d("MenuFragment", "-------inform---reset value is history:"
@@ -236,7 +236,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                 String reportData = object.optString("report_data");
                 int reportType = object.optInt("report_type");
                 String reportContent = object.optString("report_content");
-                object.optString("report_pics");
+                String uploadedPics = object.optString("report_pics");
                 String reportPics = object.optString("report_tmp_pics");
                 
                 idItem.setText(reportMid);
@@ -276,6 +276,15 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                         {
                             screenshotLayout.setVisibility(View.VISIBLE);
                             screenshotPictureLayout.setVisibility(View.GONE);
+                        }
+                    }
+                    // The uploaded screenshot goes with the shown preview, so a submit sends it.
+                    if (screenshotPictureLayout.getVisibility() == View.VISIBLE)
+                    {
+                        JSONArray uploaded = new JSONArray(uploadedPics);
+                        for (int i = 0; i < uploaded.length(); i++)
+                        {
+                            setSelectedPic(uploaded.getString(i));
                         }
                     }
                     
@@ -671,7 +680,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     private ReportRequest submitData;
     
     /**
-     * Copies the form into the request, saves it as history when anything was
+     * Copies the form into a new request, saves it as history when anything was
      * entered, and tells whether the form is complete.
      */
     private boolean collectData()
@@ -680,6 +689,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         // entered, so an empty form never overwrites the saved draft.
         boolean flag = true;
         boolean hasdata = false;
+        submitData = new ReportRequest();
         if(!typeItem.isValid())
         {
             flag = false;

@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -41,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 /** F1-F4: the advice screen, opened from the chat's third menu button. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,31 @@ public class LanveriaKefuCommentsActivityTest {
         again.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
         await(() -> history(user).length() == 2);
         assertEquals("[]", history(user).getJSONObject(0).getString("pic"));
+    }
+
+    @Test
+    public void aDraftKeepsItsUploadedPictureUntilTheAdviceIsSent() throws Exception {
+        String user = "f1-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        edit(screen, R.id.lanveria_kefu_id_comment_type_value, screen.getString(R.string.lanveria_kefu_picker_dialog_comment_type1));
+        edit(screen, R.id.lanveria_kefu_id_comment_phone_value, "1");
+        edit(screen, R.id.lanveria_kefu_id_content_value, "the shop is closed");
+        pickPicture(screen, screen.findViewById(R.id.lanveria_kefu_id_pick_picture_btn_comment));
+
+        screen.finish();
+        Activity again = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        again.findViewById(R.id.lanveria_kefu_id_comment_submit).performClick();
+        await(() -> ((ViewPager) again.findViewById(R.id.id_pager)).getCurrentItem() == 1);
+        assertTrue(new JSONArray(history(user).getJSONObject(0).getString("pic")).getString(0).contains("/files/"));
+
+        // what is typed next is a new draft, without the sent advice's phone or picture
+        edit(again, R.id.lanveria_kefu_id_content_value, "and the bank");
+        again.finish();
+        Activity third = openMenu(chat, R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
+        assertEquals("and the bank", text(third, R.id.lanveria_kefu_id_content_value));
+        assertEquals("", text(third, R.id.lanveria_kefu_id_comment_phone_value));
+        assertEquals(View.GONE, third.findViewById(R.id.lanveria_kefu_id_screenshot_picture_comment).getVisibility());
     }
 
     @Test

@@ -18,21 +18,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.activity.VipChatActivity;
+import com.lanveria.customer.service.adapter.ExpandedListAdapter;
+import com.lanveria.customer.service.adapter.LanveriaKefuTabIndectorAdapter;
+import com.lanveria.customer.service.entity.ExpandedChildEntity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
+import com.lanveria.customer.service.feedback.ReportRecordBuilder;
 import com.lanveria.customer.service.widget.WheelView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.Arrays;
 
 /** F7, F8: the report screen, opened from the chat's second menu button (reported by id: the default mode). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +97,31 @@ public class LanveriaKefuInformActivityTest {
         Activity again = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
         assertFalse(((ExpandedParentEntity) historyList(again).getExpandableListAdapter().getGroup(0)).isUnreadable());
         assertFalse(tabBadge(again).isVisible());
+    }
+
+    @Test
+    public void aDraftKeepsItsUploadedScreenshotUntilTheReportIsSent() throws Exception {
+        String user = "f7-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        Activity screen = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        edit(screen, R.id.lanveria_kefu_id_inform_type_value, screen.getString(R.string.lanveria_kefu_picker_dialog_inform_type2));
+        edit(screen, R.id.lanveria_kefu_id_inform_id_input, "778899");
+        edit(screen, R.id.lanveria_kefu_id_inform_content, "sold me a fake sword");
+        pickPicture(screen, screen.findViewById(R.id.lanveria_kefu_id_pick_picture_btn));
+
+        screen.finish();
+        Activity again = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        again.findViewById(R.id.lanveria_kefu_id_inform_submit).performClick();
+        await(() -> ((ViewPager) again.findViewById(R.id.id_pager)).getCurrentItem() == 1);
+        assertTrue(new JSONArray(history(user).getJSONObject(0).getString("report_pics")).getString(0).contains("/files/"));
+
+        // what is typed next is a new draft, without the sent report's id or screenshot
+        edit(again, R.id.lanveria_kefu_id_inform_content, "and a fake shield");
+        again.finish();
+        Activity third = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        assertEquals("and a fake shield", text(third, R.id.lanveria_kefu_id_inform_content));
+        assertEquals("", text(third, R.id.lanveria_kefu_id_inform_id_input));
+        assertEquals(View.GONE, third.findViewById(R.id.lanveria_kefu_id_screenshot_picture).getVisibility());
     }
 
     static JSONArray history(String user) throws Exception {
