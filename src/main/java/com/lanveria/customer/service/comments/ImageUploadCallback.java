@@ -79,6 +79,10 @@ class ImageUploadCallback extends StringCallback {
 	@Override
 	public void onError(Call call, Exception e) {
 		Log.e("MenuFragment","uploadAppointImage onError:"+e);
+		// Nothing is touched when the fragment is detached.
+		if (fragment.getActivity() == null) {
+			return;
+		}
 		progressDialog.dismiss();
 		String notice = fragment.getActivity().getResources().getString(
 				R.string.lanveria_kefu_inform_upload_picture_failed);

@@ -84,11 +84,15 @@ class PictureUploadCallback extends StringCallback {
 
     /**
      * Either argument may be null when called from handleUploadResponse. Shows the failure toast,
-     * makes the add-picture layout visible and hides the preview.
+     * makes the add-picture layout visible and hides the preview; nothing is touched when the
+     * fragment is detached.
      */
     public void onError(Call arg0, Exception arg1) {
         Log.e("MenuFragment", "uploadAppointImage onError:"
                 + arg1);
+        if (fragment.getActivity() == null) {
+            return;
+        }
         progressDialog.dismiss();
         String toastStr = fragment.getActivity().getResources().getString(R.string.lanveria_kefu_inform_upload_picture_failed);
         Toast.makeText(fragment.getActivity(), toastStr, Toast.LENGTH_SHORT).show();

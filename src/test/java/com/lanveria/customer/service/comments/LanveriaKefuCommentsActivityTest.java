@@ -119,6 +119,12 @@ public class LanveriaKefuCommentsActivityTest {
     }
 
     @Test
+    public void aFailedUploadAfterTheScreenIsGoneIsIgnored() {
+        new ImageUploadCallback(new LanveriaKefuCommentsViewPagerFragment(),
+                new ProgressDialog(RuntimeEnvironment.getApplication())).onError(null, new IOException("gone"));
+    }
+
+    @Test
     public void aRejectedAdviceClosesTheProgressAndSaysSo() throws Exception {
         Activity screen = openMenu(startChat("f1-" + System.nanoTime()), R.id.appkefu_menubar_menubtn_3, LanveriaKefuCommentsActivity.class);
         edit(screen, R.id.lanveria_kefu_id_comment_type_value, screen.getString(R.string.lanveria_kefu_picker_dialog_comment_type1));

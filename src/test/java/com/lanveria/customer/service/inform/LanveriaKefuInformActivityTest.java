@@ -124,6 +124,12 @@ public class LanveriaKefuInformActivityTest {
         assertEquals(View.GONE, third.findViewById(R.id.lanveria_kefu_id_screenshot_picture).getVisibility());
     }
 
+    @Test
+    public void aFailedUploadAfterTheScreenIsGoneIsIgnored() {
+        new PictureUploadCallback(new LanveriaKefuInformViewPagerFragment(),
+                new ProgressDialog(RuntimeEnvironment.getApplication())).onError(null, new IOException("gone"));
+    }
+
     static JSONArray history(String user) throws Exception {
         return stub("report/history?gid=g1&site_id=s1&client_id=" + user, null).getJSONArray("data");
     }
