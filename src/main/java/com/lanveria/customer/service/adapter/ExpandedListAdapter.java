@@ -107,6 +107,7 @@ public class ExpandedListAdapter extends BaseExpandableListAdapter {
 		if(TextUtils.isEmpty(phone)){
 			child.setPhoneRowVisible(false);
 		}else{
+			child.setPhoneRowVisible(true);
 			child.setPhoneValue(phone);
 		}
 		child.setReplyValue(ChatHelper.getCallBackText(context, ((ExpandedChildEntity)children.get(groupPosition)).getShowCallBack()));

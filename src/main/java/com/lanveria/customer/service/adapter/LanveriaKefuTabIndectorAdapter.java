@@ -76,6 +76,7 @@ public class LanveriaKefuTabIndectorAdapter extends FragmentPagerAdapter {
                 fragment = (LanveriaKefuCommentsViewPagerFragment) super.instantiateItem(container, position);
                 break;
             default:
+                fragment = (LanveriaKefuInformViewPagerFragment) super.instantiateItem(container, position);
                 break;
         }
         return fragment;

@@ -85,7 +85,7 @@ public class ReportRecord {
             json = new JSONObject();
             json.put("id", getId());
             json.put("gid", getGid());
-            json.put("site_id", getGid());
+            json.put("site_id", siteId);
             json.put("station_id", getStationId());
             json.put("reply", getReply());
             json.put("report_mid", getReportMid());

@@ -25,8 +25,8 @@ public class ReportRecordBuilder {
      * Empty arguments fall back to the values of the current configuration.
      */
     public ReportRecordBuilder(String siteId, String gid, String stationId) {
-        this.siteId = TextUtils.isEmpty(siteId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getGameId() : siteId;
-        this.gid = TextUtils.isEmpty(gid) ? LanveriaCustomerServiceManager.getInstance().getConfig().getSiteId() : gid;
+        this.siteId = TextUtils.isEmpty(siteId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getSiteId() : siteId;
+        this.gid = TextUtils.isEmpty(gid) ? LanveriaCustomerServiceManager.getInstance().getConfig().getGameId() : gid;
         this.stationId = TextUtils.isEmpty(stationId) ? LanveriaCustomerServiceManager.getInstance().getConfig().getStationId()
                 : stationId;
     }

@@ -71,7 +71,7 @@ class HistoryCallback extends StringCallback {
                                 JSONObject temp = data.optJSONObject(i);
                                 String gid = temp.optString("gid");
                                 String clientId = temp.optString("client_id");
-                                String uid = temp.optString("gid");
+                                String siteId = temp.optString("site_id");
                                 int id = temp.optInt("id");
                                 String reportMid = temp.optString("report_mid");
                                 String reportData = temp.optString("report_data");
@@ -95,7 +95,7 @@ class HistoryCallback extends StringCallback {
                                         }
                                     }
                                 }
-                                ReportRecord ri = new ReportRecordBuilder(gid, clientId, uid)
+                                ReportRecord ri = new ReportRecordBuilder(siteId, gid, clientId)
                                         .setId(id)
                                         .setReportMid(reportMid)
                                         .setReportType(InformType.fromCode(reportType).toString())

@@ -130,6 +130,36 @@ public class LanveriaKefuInformActivityTest {
                 new ProgressDialog(RuntimeEnvironment.getApplication())).onError(null, new IOException("gone"));
     }
 
+    @Test
+    public void aRecycledHistoryRowShowsThePhoneAgain() {
+        ExpandedChildEntity noPhone = new ExpandedChildEntity();
+        ExpandedChildEntity phone = new ExpandedChildEntity();
+        phone.setShowPhoneNum("13800000000");
+        ExpandedListAdapter adapter = new ExpandedListAdapter(Robolectric.buildActivity(Activity.class).setup().get(),
+                Arrays.asList(new ExpandedParentEntity(), new ExpandedParentEntity()), Arrays.asList(noPhone, phone), 1);
+        View row = adapter.getChildView(0, 0, true, null, null);
+        assertFalse(shown(row).contains("13800000000"));
+        assertTrue(shown(adapter.getChildView(1, 0, true, row, null)).contains("13800000000"));
+    }
+
+    @Test
+    public void aReportRecordFallsBackToTheConfiguredGameAndSite() throws Exception {
+        startChat("f8-" + System.nanoTime());
+        JSONObject record = new JSONObject(new ReportRecordBuilder("", "", "").build().toString());
+        assertEquals("g1", record.getString("gid"));
+        assertEquals("s1", record.getString("site_id"));
+    }
+
+    @Test
+    public void tabsOfAnotherTypeAreReportPages() throws Exception {
+        LanveriaKefuInformActivity screen = openMenu(startChat("f9-" + System.nanoTime()), R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
+        ViewPager pager = new ViewPager(screen);
+        pager.setId(View.generateViewId());
+        LanveriaKefuTabIndectorAdapter tabs = new LanveriaKefuTabIndectorAdapter(screen.getSupportFragmentManager(), new String[]{"a"}, 3);
+        tabs.startUpdate(pager);
+        assertTrue(tabs.instantiateItem(pager, 0) instanceof LanveriaKefuInformViewPagerFragment);
+    }
+
     static JSONArray history(String user) throws Exception {
         return stub("report/history?gid=g1&site_id=s1&client_id=" + user, null).getJSONArray("data");
     }
