@@ -44,7 +44,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
     /**
      * A non-null entry means the unfix action was tapped for that group. Its row then shows the
      * additional comment area instead of the describe area. Entries are keyed by position, not by
-     * record.
+     * record, so clearData drops them with the records.
      */
     SparseArray expandedStates = new SparseArray();
     /**
@@ -397,9 +397,11 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Clears the lists in place without notifying the list view.
+     * Clears the lists in place, and the unfix taps kept by position, without notifying the list
+     * view.
      */
     public void clearData() {
+        expandedStates.clear();
         if (groups != null) {
             groups.clear();
         }

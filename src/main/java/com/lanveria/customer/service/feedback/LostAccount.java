@@ -174,7 +174,7 @@ public class LostAccount implements Cloneable {
      */
     public void setErrorInfo(String errorInfo) {
         this.errorInfo = errorInfo;
-        errorList.clear();
+        errorList = new ArrayList();
         if (!TextUtils.isEmpty(errorInfo)) {
             String[] date = errorInfo.split(",");
             for (int i = 0; i < date.length; i++) {
@@ -203,7 +203,8 @@ public class LostAccount implements Cloneable {
     }
 
     /**
-     * Object.clone is shallow: the copy shares errorList and dateFormat with this instance.
+     * Object.clone is shallow: the copy shares errorList, until its setErrorInfo gives it its own
+     * list, and dateFormat with this instance.
      */
     public LostAccount copy() throws CloneNotSupportedException {
         return (LostAccount) super.clone();
