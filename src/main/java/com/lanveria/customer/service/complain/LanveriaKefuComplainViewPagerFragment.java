@@ -491,14 +491,16 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 			else if (!TextUtils.isEmpty(lastAmountItem.getText()))
 				draftRecord.setLastChip(Long.valueOf(lastAmountItem.getText())
 						.longValue());
-			// The safe-box amount is optional: empty text is accepted, and only non-empty text
-			// must be valid.
+			// The safe-box amount is optional: empty text is accepted as no amount (0), and only
+			// non-empty text must be valid.
 			if (!TextUtils.isEmpty(safeBoxAmountItem.getText())
 					&& !safeBoxAmountItem.isValid())
 				inputValid = false;
 			else if (!TextUtils.isEmpty(safeBoxAmountItem.getText()))
 				draftRecord.setBank(Long.valueOf(safeBoxAmountItem.getText())
 						.longValue());
+			else
+				draftRecord.setBank(0);
 			// Login times are copied without a validity check at this stage.
 			draftRecord.setFirstLoginTime(firstLoginDateItem.getText());
 			draftRecord.setLastLoginTime(lastLoginDateItem.getText());

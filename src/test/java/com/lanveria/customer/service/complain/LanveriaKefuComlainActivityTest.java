@@ -62,6 +62,8 @@ public class LanveriaKefuComlainActivityTest {
         assertFalse(next.isEnabled());
         edit(screen, R.id.bvitem_common_ip_value, "127.0.0.7");
         edit(screen, R.id.bvitem_last_amount_value, "20");
+        edit(screen, R.id.bvitem_safe_box_amount_value, "300");
+        edit(screen, R.id.bvitem_safe_box_amount_value, ""); // none after all
         pickDate(screen, R.id.et_first_login_date, 2023, 12, 31, 23, 59);
         pickDate(screen, R.id.et_last_login_date, 2024, 1, 14, 20, 0);
         assertTrue(next.isEnabled());
@@ -82,6 +84,7 @@ public class LanveriaKefuComlainActivityTest {
         assertEquals("2023-12-31 23:59", appeal.getString("first_login_time"));
         assertEquals("127.0.0.7", appeal.getString("ip"));
         assertEquals(20, appeal.getLong("last_chip"));
+        assertEquals(0, appeal.getLong("bank"));
     }
 
     @Test
