@@ -126,6 +126,9 @@ public class BadgeView extends TextView {
 			badgeHeight = badgeWidth;
 		}
 		badgeRadius = badgeWidth / 2;
+		// 计算绘制区域: a new count or padding leaves the view size, so onSizeChanged does not run
+		badgeRect = new RectF(viewWidth - badgeWidth - paddingRight, paddingTop,
+				viewWidth - paddingRight, badgeHeight + paddingTop);
 		//
 		textPaint.setTextSize(badgeHeight * 0.8f);
 		//
@@ -138,7 +141,8 @@ public class BadgeView extends TextView {
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// badgeRect is rebuilt only here, from the badge size and padding current at this moment.
+		// badgeRect is rebuilt here for the new view width, and in updateSize when the count or
+		// padding changes.
 		this.viewWidth = w;
 		this.viewHeight = h;
 

@@ -15,6 +15,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +32,8 @@ import com.lanveria.customer.service.domain.DaoMaster;
 import com.lanveria.customer.service.domain.Message;
 import com.lanveria.customer.service.main.ChatSessionManager;
 import com.lanveria.customer.service.main.ConnectionStatus;
+import com.lanveria.customer.service.utils.DensityUtil;
+import com.lanveria.customer.service.widget.BadgeView;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
@@ -218,12 +223,35 @@ public class ChatJobsTest {
         stub("stub/advise/" + advice + "/reply", "{\"reply\":\"noted\"}");
         stub("stub/report/" + report + "/reply", "{\"reply\":\"banned\"}");
 
-        VipChatActivity a = chat(user, ",\"apppear\":true,\"inform\":true,\"comment\":true").get();
+        ActivityController<VipChatActivity> controller = chat(user, ",\"apppear\":true,\"inform\":true,\"comment\":true");
+        VipChatActivity a = controller.get();
         await(() -> a.commentBadge.isVisible() && a.informBadge.isVisible());
         assertFalse(a.complainBadge.isVisible()); // the appeal has no reply yet
         shadowOf(a).setCurrentFocus(a.inputEditText);
         a.findViewById(R.id.appkefu_inputbar_showmenu).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        // nine more replies, counted when the chat comes back: the shown badge widens to two digits
+        for (int i = 0; i < 9; i++) {
+            int more = stub("report", "{" + mine + ",\"report_content\":\"cheater\"}").getInt("id");
+            stub("stub/report/" + more + "/reply", "{\"reply\":\"banned\"}");
+        }
+        controller.pause().resume();
+        await(() -> drawnBadge(a.informBadge) != null);
+        int dp = DensityUtil.dip2px(a, 1), right = a.informBadge.getWidth();
+        assertEquals(new RectF(right - 24 * dp, 0, right, 16 * dp), drawnBadge(a.informBadge));
+    }
+
+    /** The rounded rectangle that a badge of two digits draws, or null. */
+    private static RectF drawnBadge(BadgeView badge) {
+        RectF[] drawn = new RectF[1];
+        badge.draw(new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                drawn[0] = new RectF(rect);
+            }
+        });
+        return drawn[0];
     }
 
     private static long say(String user, String msg) throws Exception {
