@@ -49,7 +49,9 @@ public class ExpandedChildLayout extends LinearLayout {
 
     private String defaultReplyLabel = "客服回复:"; // 默认客服回复
 
-    private String setCallBack; // 客服回复内容
+    private CharSequence setCallBack; // 客服回复内容
+
+    private String setPhone; // 手机号码内容
 
     private String defaultEmailLabel = "邮箱:"; // 默认邮箱
     private String defaultPhoneLabel = "手机号码:"; // 默认手机号码
@@ -60,7 +62,7 @@ public class ExpandedChildLayout extends LinearLayout {
     private int resetColor = Color.parseColor("#000000"); // 其他文字颜色
     private int primaryColor = Color.parseColor("#0082d5");
 
-    private int textSize = 15; // 统一字号
+    private float textSize = 15; // 统一字号 (sp)
     private int backgroundColor = Color.parseColor("#E6E6E6"); // layout色
 
     private int marginLeft = 15; // 距离分隔线左边距离
@@ -192,6 +194,17 @@ public class ExpandedChildLayout extends LinearLayout {
 
         this.context = context;
 
+        // 转换为像素 (the defaults, in dp; the attributes below give pixels)
+        marginLeft = DensityUtil.dpToPx(context, 15.0F);
+        marginRight = DensityUtil.dpToPx(context, 15.0F);
+        marginBottom = DensityUtil.dpToPx(context, 15.0F);
+        marginTop = DensityUtil.dpToPx(context, 15.0F);
+        rowPaddingBottom = DensityUtil.dpToPx(context, 15.0F);
+
+        titleHeight = DensityUtil.dpToPx(context, 45.0F);
+        contentHeight = DensityUtil.dpToPx(context, 90.0F);
+        callBackHeight = DensityUtil.dpToPx(context, 60.0F);
+
         // The array is recycled after the last read. Any new attribute read has to go above the
         // recycle call.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandChild);
@@ -213,7 +226,9 @@ public class ExpandedChildLayout extends LinearLayout {
         defaultReplyLabel = a.getString(R.styleable.ExpandChild_childTitleCallBack) != null ? a.getString(R.styleable.ExpandChild_childTitleCallBack) : defaultReplyLabel;
         setCallBack = a.getString(R.styleable.ExpandChild_childSetCallBack);
 
-        textSize = a.getDimensionPixelSize(R.styleable.ExpandChild_childTextSize, textSize);
+        // The attribute comes in pixels and the views take sp.
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        textSize = a.getDimension(R.styleable.ExpandChild_childTextSize, textSize * scaledDensity) / scaledDensity;
         backgroundColor = a.getColor(R.styleable.ExpandChild_childBackgroundColor, backgroundColor);
 
         marginLeft = a.getDimensionPixelSize(R.styleable.ExpandChild_childMarginLeft, marginLeft);
@@ -229,23 +244,13 @@ public class ExpandedChildLayout extends LinearLayout {
 
         defaultColor = a.getColor(R.styleable.ExpandChild_childDefaultColor, defaultColor);
         resetColor = a.getColor(R.styleable.ExpandChild_childResetColor, resetColor);
-        lineColor = a.getColor(R.styleable.ExpandChild_childLineColor, resetColor);
+        lineColor = a.getColor(R.styleable.ExpandChild_childLineColor, lineColor);
 
         titleComponentVisible = a.getBoolean(R.styleable.ExpandChild_childTitleComponentVisible, titleComponentVisible);
         contentComponentVisible = a.getBoolean(R.styleable.ExpandChild_childContentComponentVisible, contentComponentVisible);
 
         a.recycle();
 
-        // 转换为像素
-        marginLeft = DensityUtil.dpToPx(context, 15.0F);
-        marginRight = DensityUtil.dpToPx(context, 15.0F);
-        marginBottom = DensityUtil.dpToPx(context, 15.0F);
-        marginTop = DensityUtil.dpToPx(context, 15.0F);
-        rowPaddingBottom = DensityUtil.dpToPx(context, 15.0F);
-
-        titleHeight = DensityUtil.dpToPx(context, 45.0F);
-        contentHeight = DensityUtil.dpToPx(context, 90.0F);
-        callBackHeight = DensityUtil.dpToPx(context, 60.0F);
         // 添加背景色
         setBackgroundColor(backgroundColor);
         // Vertical orientation makes the rows appear in the order createRows adds them.
@@ -488,7 +493,8 @@ public class ExpandedChildLayout extends LinearLayout {
         phoneLabel.setId(1);
         // 手机号码 值
         phoneValue = new TextView(context);
-        // No text is set here. The value stays empty until setPhoneValue is called.
+        // The value last given to setPhoneValue, empty before that.
+        phoneValue.setText(setPhone);
         phoneValue.setTextColor(resetColor);
         phoneValue.setTextSize(textSize);
         phoneValue.setId(2);
@@ -585,6 +591,7 @@ public class ExpandedChildLayout extends LinearLayout {
 
     /*set**************/
     public void setTitleValue(String value) {
+        titleSetName = value;
         titleValue.setText(value);
     }
 
@@ -596,6 +603,7 @@ public class ExpandedChildLayout extends LinearLayout {
     public void setIdValue(String value) {
         if (idValue == null) return;
         if (!TextUtils.isEmpty(value)) {
+            setId = value;
             idValue.setText(value);
         } else {
             idLabel.setVisibility(View.GONE);
@@ -608,6 +616,7 @@ public class ExpandedChildLayout extends LinearLayout {
     public void setTypeValue(String value) {
         if (typeValue == null) return;
         if (!TextUtils.isEmpty(value)) {
+            setName = value;
             typeValue.setText(value);
         } else {
             typeLabel.setVisibility(View.GONE);
@@ -616,6 +625,7 @@ public class ExpandedChildLayout extends LinearLayout {
 
     public void setContentValue(String value) {
         if (contentValue == null) return;
+        setContent = value;
         contentValue.setText(value);
     }
 
@@ -625,6 +635,7 @@ public class ExpandedChildLayout extends LinearLayout {
         // The reply passes through ChatHelper.toSpannable. BufferType.SPANNABLE keeps the spans
         // editable on the view.
         Spannable spannable = ChatHelper.toSpannable(context, (CharSequence) value);
+        setCallBack = spannable;
         replyValue.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
@@ -683,6 +694,7 @@ public class ExpandedChildLayout extends LinearLayout {
 
     public void setPhoneValue(String phoneNum) {
         if (phoneValue == null) return;
+        setPhone = phoneNum;
         phoneValue.setText(phoneNum);
     }
 

@@ -25,12 +25,13 @@ public class ExpandedParentLayout extends RelativeLayout {
 	private int leftMarginTop = 0;
 	private int leftMarginBottom = 0;
 	/**
-	 * Margins are passed through DensityUtil.dpToPx when applied, so these defaults count as dp.
+	 * The margins' defaults count as dp and are turned into pixels when the attributes, which give
+	 * pixels, are read.
 	 */
 	private int leftMarginLeft = 15;
 
 	private String leftLabelText;
-	private int leftTextSize = 15;
+	private float leftTextSize = 15; // sp
 	private int leftTextColor = 0;
 	private int leftMaxEms = 8;
 
@@ -48,7 +49,7 @@ public class ExpandedParentLayout extends RelativeLayout {
 	private int rightMarginBottom = 0;
 
 	private String rightLabelText;
-	private int rightTextSize = 15;
+	private float rightTextSize = 15; // sp
 	private int rightTextColor = 0;
 
 	private int arrowMarginRight = 15;
@@ -86,25 +87,27 @@ public class ExpandedParentLayout extends RelativeLayout {
 
 		leftMarginTop = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginTop, leftMarginTop);
 		leftMarginBottom = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginBottom, leftMarginBottom);
-		leftMarginLeft = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginLeft, leftMarginLeft);
+		leftMarginLeft = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginLeft, DensityUtil.dpToPx(context, leftMarginLeft));
 
 		leftLabelText = a.getString(R.styleable.ExpandParent_parentLText);
-		leftTextSize = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLTextSize, leftTextSize);
+		// The text sizes come in pixels and the views take sp.
+		float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+		leftTextSize = a.getDimension(R.styleable.ExpandParent_parentLTextSize, leftTextSize * scaledDensity) / scaledDensity;
 		leftTextColor = a.getColor(R.styleable.ExpandParent_parentLTextColor, leftTextColor);
 
 		leftMaxEms = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLTextMaxEms, leftMaxEms);
 		leftSingleLine = a.getBoolean(R.styleable.ExpandParent_parentLSingleLine, leftSingleLine);
 		ellipsizeType = a.getInt(R.styleable.ExpandParent_parentLTextEllipSize, ellipsizeType);
 
-		rightMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginRight, rightMarginRight);
+		rightMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginRight, DensityUtil.dpToPx(context, rightMarginRight));
 		rightMarginTop = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginTop, rightMarginTop);
 		rightMarginBottom = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginBottom, rightMarginBottom);
 
 		rightLabelText = a.getString(R.styleable.ExpandParent_parentRText);
-		rightTextSize = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRTextSize, rightTextSize);
+		rightTextSize = a.getDimension(R.styleable.ExpandParent_parentRTextSize, rightTextSize * scaledDensity) / scaledDensity;
 		rightTextColor = a.getColor(R.styleable.ExpandParent_parentRTextColor, rightTextColor);
 
-		arrowMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginRight, arrowMarginRight);
+		arrowMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginRight, DensityUtil.dpToPx(context, arrowMarginRight));
 		arrowMarginTop = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginTop, arrowMarginTop);
 		arrowMarginBottom = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginBottom, arrowMarginBottom);
 		arrowAlignRight = a.getBoolean(R.styleable.ExpandParent_parentIAlignParentRight, arrowAlignRight);
@@ -179,8 +182,8 @@ public class ExpandedParentLayout extends RelativeLayout {
 		arrowIcon.setId(1);
 		arrowParams = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, meaning the rule applies without an anchor.
-		arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		// -1 is RelativeLayout.TRUE, meaning the rule applies without an anchor; 0 leaves it off.
+		arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, arrowAlignRight ? -1 : 0);
 		arrowParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		arrowIcon.setImageResource(arrowSrcRes);
@@ -205,9 +208,9 @@ public class ExpandedParentLayout extends RelativeLayout {
 	private void applyLeftMargins() {
 		LayoutParams layoutParams = (LayoutParams) leftTextView
 				.getLayoutParams();
-		layoutParams.leftMargin = DensityUtil.dpToPx(context, leftMarginLeft);
-		layoutParams.topMargin = DensityUtil.dpToPx(context, leftMarginTop);
-		layoutParams.bottomMargin = DensityUtil.dpToPx(context, leftMarginBottom);
+		layoutParams.leftMargin = leftMarginLeft;
+		layoutParams.topMargin = leftMarginTop;
+		layoutParams.bottomMargin = leftMarginBottom;
 
 
 		leftTextView.setLayoutParams(layoutParams);
@@ -223,18 +226,18 @@ public class ExpandedParentLayout extends RelativeLayout {
 	private void applyRightMargins() {
 		LayoutParams layoutParams = (LayoutParams) rightTextView
 				.getLayoutParams();
-		layoutParams.rightMargin = DensityUtil.dpToPx(context, rightMarginRight);
-		layoutParams.topMargin = DensityUtil.dpToPx(context, rightMarginTop);
-		layoutParams.bottomMargin = DensityUtil.dpToPx(context, rightMarginBottom);
+		layoutParams.rightMargin = rightMarginRight;
+		layoutParams.topMargin = rightMarginTop;
+		layoutParams.bottomMargin = rightMarginBottom;
 		rightTextView.setLayoutParams(layoutParams);
 	}
 
 	private void applyArrowMargins() {
 		LayoutParams layoutParams = (LayoutParams) arrowIcon
 				.getLayoutParams();
-		layoutParams.rightMargin = DensityUtil.dpToPx(context, arrowMarginRight);
-		layoutParams.topMargin = DensityUtil.dpToPx(context, arrowMarginTop);
-		layoutParams.bottomMargin = DensityUtil.dpToPx(context, arrowMarginBottom);
+		layoutParams.rightMargin = arrowMarginRight;
+		layoutParams.topMargin = arrowMarginTop;
+		layoutParams.bottomMargin = arrowMarginBottom;
 		arrowIcon.setLayoutParams(layoutParams);
 	}
 

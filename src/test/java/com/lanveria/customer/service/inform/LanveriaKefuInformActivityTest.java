@@ -15,23 +15,32 @@ import static com.lanveria.customer.service.FeedbackScreens.tabBadge;
 import static com.lanveria.customer.service.FeedbackScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.activity.VipChatActivity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
+import com.lanveria.customer.service.widget.ExpandedChildLayout;
+import com.lanveria.customer.service.widget.ExpandedParentLayout;
 import com.lanveria.customer.service.widget.WheelView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** F7, F8: the report screen, opened from the chat's second menu button (reported by id: the default mode). */
@@ -87,6 +96,28 @@ public class LanveriaKefuInformActivityTest {
         Activity again = openMenu(chat, R.id.appkefu_menubar_menubtn_2, LanveriaKefuInformActivity.class);
         assertFalse(((ExpandedParentEntity) historyList(again).getExpandableListAdapter().getGroup(0)).isUnreadable());
         assertFalse(tabBadge(again).isVisible());
+    }
+
+    /** The history rows' widgets: sizes from their layout attributes, values kept through a rebuild. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void historyRowsTakeTheSizesTheirAttributesGiveAndKeepTheirValuesThroughARebuild() {
+        Context context = RuntimeEnvironment.getApplication();
+        TextView head = new ExpandedParentLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.parentLTextSize, "20sp").addAttribute(R.attr.parentLMarginLeft, "10dp")
+                .addAttribute(R.attr.parentLSingleLine, "false").build()).getLeftTextView();
+        assertEquals(40, head.getTextSize(), 0.01);
+        assertEquals(20, ((ViewGroup.MarginLayoutParams) head.getLayoutParams()).leftMargin);
+        assertNotEquals(1, head.getMaxLines());
+
+        ExpandedChildLayout detail = new ExpandedChildLayout(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.childTextSize, "20sp").build());
+        detail.setTitleValue("R-7");
+        detail.setPhoneValue("13800000000");
+        detail.setContentComponent(true, "content:"); // builds the rows again
+        assertTrue(shown(detail).contains("R-7\n"));
+        assertTrue(shown(detail).contains("13800000000\n"));
+        assertEquals(40, ((TextView) ((ViewGroup) detail.getChildAt(0)).getChildAt(0)).getTextSize(), 0.01);
     }
 
     static JSONArray history(String user) throws Exception {
