@@ -104,8 +104,9 @@ public class ServiceRequestHelper {
             String[] filename = file.getName().split("\\.");
             // Builds the compressed file's name next to the original by inserting the postfix
             // between the first two dot-separated parts, e.g. "photo.jpg" becomes
-            // "photo_compressd.jpg" in the same folder.
-            newFile = new File(file.getParent() + "/" + filename[0] + defaultPostfix + filename[1]);
+            // "photo_compressd.jpg" in the same folder; a name without a dot only gets the postfix
+            // ("photo" becomes "photo_compressd.").
+            newFile = new File(file.getParent() + "/" + filename[0] + defaultPostfix + (filename.length > 1 ? filename[1] : ""));
             // If compression fails, the original image is uploaded unchanged.
             if (!ImageUtils.compressImage(file.getAbsolutePath(), newFile.getAbsolutePath())) {
                 newFile = file;

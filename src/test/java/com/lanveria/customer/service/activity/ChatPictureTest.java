@@ -119,6 +119,14 @@ public class ChatPictureTest {
                 new Intent().setData(Uri.fromFile(file))));
     }
 
+    @Test
+    public void sendsAPictureWhoseNameHasNoExtension() throws Exception {
+        String user = "c4-noext-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        File file = picture(new File(chat.getCacheDir(), "screenshot"));
+        sendsThePicture(chat, user, () -> chat.sendFile(file, MqttMessage.Type.IMAGE));
+    }
+
     /** The device's media scanner, which Android asks about the camera's file Uri; here the Uri stays. */
     public static class MediaScanner extends ContentProvider {
         @Override
