@@ -117,6 +117,7 @@ class FileUploadCallback2 extends StringCallback {
 		} catch (JSONException e) {
 			remoteFile = "";
 			e.printStackTrace();
+			onError(null, null);
 		}
 	}
 }

@@ -38,8 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -209,21 +212,34 @@ public class ChatPictureTest {
         assertTrue(browser.isFinishing());
     }
 
+    /** The upload is refused, or answered by a page that is not the server's (a network's sign-in page). */
     @Test
     public void aFailedUploadMarksTheRowFailedAndPublishesNothing() throws Exception {
         String user = "c4-fail-" + System.nanoTime();
         VipChatActivity chat = startChat(user);
         String upload = Constant.FILE_UPLOAD_URI;
-        Constant.FILE_UPLOAD_URI = com.lanveria.customer.service.ChatTestSupport.HTTP + "nowhere";
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("<html>sign in</html>".getBytes("UTF-8"));
+            exchange.close();
+        });
+        portal.start();
         try {
-            File file = picture(new File(chat.getCacheDir(), "lost.png"));
-            chat.sendFile(file, MqttMessage.Type.IMAGE);
-            MqttMessage sent = last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.SEND);
-            await(() -> sent.getStatus() == MqttMessage.Status.FAIL);
-            assertEquals(View.VISIBLE, row(chat, sent).findViewById(R.id.msg_status).getVisibility());
+            for (String url : new String[] {com.lanveria.customer.service.ChatTestSupport.HTTP + "nowhere",
+                    "http://127.0.0.1:" + portal.getAddress().getPort() + "/upload"}) {
+                Constant.FILE_UPLOAD_URI = url;
+                File file = picture(new File(chat.getCacheDir(), "lost.png"));
+                chat.sendFile(file, MqttMessage.Type.IMAGE);
+                MqttMessage sent = last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.SEND);
+                await(() -> sent.getStatus() == MqttMessage.Status.FAIL);
+                assertEquals(View.VISIBLE, row(chat, sent).findViewById(R.id.msg_status).getVisibility());
+            }
             assertEquals(0, lines(user).length());
         } finally {
             Constant.FILE_UPLOAD_URI = upload;
+            portal.stop(0);
         }
     }
 }
