@@ -60,14 +60,16 @@ public class MessageConverter {
 		mqttMessage.setTextMessageBody(ChatHelper.parseTextMessageBody(context, record.getMsg()));
 		
 		try {
-			// The three fields are set only if all three keys read successfully. Non-JSON text or
-			// any missing key leaves all of them unset, silently (but for an agent's picture or voice).
+			// The three fields are set only if remoteUrl and voiceLength read successfully. Non-JSON
+			// text or either key missing leaves all of them unset, silently (but for an agent's
+			// picture or voice). Without localUri the file is where a download of remoteUrl goes.
 			JSONObject jsonObject = new JSONObject(record.getMsg());
-			String localUri = jsonObject.getString("localUri");
+			String localUri = jsonObject.optString("localUri", null);
 			String remoteUrl = jsonObject.getString("remoteUrl");
 			long voiceLength = jsonObject.getLong("voiceLength");
 			
-			mqttMessage.setSourceUri(Uri.parse(localUri));
+			mqttMessage.setSourceUri(localUri != null ? Uri.parse(localUri) : Uri.fromFile(new File(mqttMessage.getType() == Type.IMAGE
+					? IMFileHelper.getPictureDir(context) : IMFileHelper.getVoiceDir(context), IMFileHelper.getFileNameByUri(remoteUrl))));
 			mqttMessage.setUploadUrl(remoteUrl);
 			mqttMessage.setVoiceLength(voiceLength);
 		} catch (JSONException e) {
