@@ -62,9 +62,9 @@ class UserAdviceHistoryCallback extends StringCallback {
 				// goes on.
 				try {
 					JSONObject object = data.optJSONObject(i);
-					String clientId = object.optString("gid");
-					String gameName = object.optString("client_id");
-					String gameMid = object.optString("gid");
+					String gameId = object.optString("gid");
+					String siteId = object.optString("site_id");
+					String stationId = object.optString("client_id");
 					int id = object.optInt("id");
 					String content = object.optString("content");
 					String phoneNum = object.optString("phone");
@@ -73,7 +73,7 @@ class UserAdviceHistoryCallback extends StringCallback {
 					long clock = object.optLong("clock");
 					String reply = object.optString("reply");
 					long replyClock = object.optLong("reply_clock");
-					FeedbackRecordBuilder builder = new FeedbackRecordBuilder(clientId, gameName, gameMid);
+					FeedbackRecordBuilder builder = new FeedbackRecordBuilder(gameId, siteId, stationId);
 					record = builder.setId(id).setContent(content).setPhone(phoneNum).setMail(mail).setClock(clock).setReplyClock(replyClock).setReply(reply).build();
 					Log.d("IMFileUploadHelper", "obtainUserAdviceHistroy domain=" + record);
 				} catch (Exception e) {

@@ -61,9 +61,9 @@ class UserInformHistoryCallback extends StringCallback {
 				// A failing entry is printed and skipped without stopping the loop.
 				try {
 					JSONObject object = data.optJSONObject(i);
-					String clientId = object.optString("gid");
-					String gameName = object.optString("client_id");
-					String gameMid = object.optString("gid");
+					String gameId = object.optString("gid");
+					String siteId = object.optString("site_id");
+					String stationId = object.optString("client_id");
 					int id = object.optInt("id");
 					String informedUserId = object.optString("report_mid");
 					// Stored as the string form of the matching InformType, not as the raw number.
@@ -74,7 +74,7 @@ class UserInformHistoryCallback extends StringCallback {
 					// Missing clock reads as 0.
 					long informTime = object.optLong("clock");
 					String reply = object.optString("reply");
-					ReportRecordBuilder builder = new ReportRecordBuilder(clientId, gameName, gameMid);
+					ReportRecordBuilder builder = new ReportRecordBuilder(gameId, siteId, stationId);
 					record = builder.setId(id).setReportMid(informedUserId).setReportType(InformType.fromValue(informType).toString()).setReportContent(content).setReportPics(imgUrlList).setClock(informTime).setReply(reply).build();
 					Log.d("IMFileUploadHelper", "obtainUserInformHistroy domain=" + record);
 				} catch (Exception e) {
