@@ -64,15 +64,14 @@ class UserAppealHistoryCallback extends StringCallback {
 					int id = object.optInt("id");
 					// Missing numeric fields read as 0 and missing strings as empty.
 					int status = object.optInt("device_type");
-					// Read with optInt and then widened to long.
-					long mid = object.optInt("lost_mid");
+					long mid = object.optLong("lost_mid");
 					String lostTime = object.optString("lost_time");
-					long lostChip = object.optInt("lost_chip");
+					long lostChip = object.optLong("lost_chip");
 					String firstLoginTime = object.optString("first_login_time");
 					String lastLoginTime = object.optString("last_login_time");
 					String ip = object.optString("ip");
-					int lastChip = object.optInt("last_chip");
-					int bank = object.optInt("bank");
+					long lastChip = object.optLong("last_chip");
+					long bank = object.optLong("bank");
 					String note = object.optString("reply");
 					LostAccount account = new LostAccount();
 					account.setName(name);
