@@ -177,7 +177,7 @@ public class SimCardUtils {
             if (ln == null || "".equals(ln)) {
                 try {
                     Method method = manager.getClass().getDeclaredMethod(
-                            "getSimSerialNumber", parameter);
+                            "getSubscriberId", parameter);
 
                     method.setAccessible(true);
                     ln = (String) method.invoke(manager, values);
