@@ -47,8 +47,9 @@ class FileUploadCallback2 extends StringCallback {
 	public void onAfter() {
 		Log.d("IMFileUploadHelper", "FileUploadCallback onAfter, fileCompPath = " + compressedPath);
 		// `type` must be non-null. Only IMAGE uploads delete the compressed copy, so
-		// compressedPath must be set for them.
-		if (type.equals(MqttMessage.Type.IMAGE)) {
+		// compressedPath must be set for them; a picture sent uncompressed is the user's own file
+		// and stays.
+		if (type.equals(MqttMessage.Type.IMAGE) && !compressedPath.equals(sourcePath)) {
 			File file = new File(compressedPath);
 			if (file.exists()) {
 				file.delete();

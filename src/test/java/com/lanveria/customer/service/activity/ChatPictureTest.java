@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import com.sun.net.httpserver.HttpServer;
@@ -43,6 +44,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -128,6 +130,21 @@ public class ChatPictureTest {
         VipChatActivity chat = startChat(user);
         File file = picture(new File(chat.getCacheDir(), "screenshot"));
         sendsThePicture(chat, user, () -> chat.sendFile(file, MqttMessage.Type.IMAGE));
+    }
+
+    /** A picture in a format that the device cannot decode goes as it is, and stays where it was. */
+    @Test
+    public void aPictureThatCannotBeCompressedIsSentAsItIsAndKept() throws Exception {
+        String user = "c4-raw-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File file = new File(chat.getCacheDir(), "photo.heic");
+        Files.write(file.toPath(), "....ftypheic".getBytes("US-ASCII"));
+        chat.sendFile(file, MqttMessage.Type.IMAGE);
+        await(() -> lines(user).length() > 0);
+        String url = new JSONObject(lines(user).getJSONObject(0).getString("msg")).getString("remoteUrl");
+        assertTrue(url, url.endsWith("photo.heic"));
+        assertTrue(file.exists());
     }
 
     /** The device's media scanner, which Android asks about the camera's file Uri; here the Uri stays. */
