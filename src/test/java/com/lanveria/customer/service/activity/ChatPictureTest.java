@@ -42,10 +42,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -123,6 +128,29 @@ public class ChatPictureTest {
         File file = picture(new File(chat.getCacheDir(), "gallery.png"));
         sendsThePicture(chat, user, () -> shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file))));
+    }
+
+    @Test
+    public void sendsAPictureWhoseNameHasNoExtension() throws Exception {
+        String user = "c4-noext-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        File file = picture(new File(chat.getCacheDir(), "screenshot"));
+        sendsThePicture(chat, user, () -> chat.sendFile(file, MqttMessage.Type.IMAGE));
+    }
+
+    /** A picture in a format that the device cannot decode goes as it is, and stays where it was. */
+    @Test
+    public void aPictureThatCannotBeCompressedIsSentAsItIsAndKept() throws Exception {
+        String user = "c4-raw-" + System.nanoTime();
+        VipChatActivity chat = startChat(user);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File file = new File(chat.getCacheDir(), "photo.heic");
+        Files.write(file.toPath(), "....ftypheic".getBytes("US-ASCII"));
+        chat.sendFile(file, MqttMessage.Type.IMAGE);
+        await(() -> lines(user).length() > 0);
+        String url = new JSONObject(lines(user).getJSONObject(0).getString("msg")).getString("remoteUrl");
+        assertTrue(url, url.endsWith("photo.heic"));
+        assertTrue(file.exists());
     }
 
     /** The device's media scanner, which Android asks about the camera's file Uri; here the Uri stays. */
@@ -243,21 +271,34 @@ public class ChatPictureTest {
         assertTrue(browser.isFinishing());
     }
 
+    /** The upload is refused, or answered by a page that is not the server's (a network's sign-in page). */
     @Test
     public void aFailedUploadMarksTheRowFailedAndPublishesNothing() throws Exception {
         String user = "c4-fail-" + System.nanoTime();
         VipChatActivity chat = startChat(user);
         String upload = Constant.FILE_UPLOAD_URI;
-        Constant.FILE_UPLOAD_URI = com.lanveria.customer.service.ChatTestSupport.HTTP + "nowhere";
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("<html>sign in</html>".getBytes("UTF-8"));
+            exchange.close();
+        });
+        portal.start();
         try {
-            File file = picture(new File(chat.getCacheDir(), "lost.png"));
-            chat.sendFile(file, MqttMessage.Type.IMAGE);
-            MqttMessage sent = last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.SEND);
-            await(() -> sent.getStatus() == MqttMessage.Status.FAIL);
-            assertEquals(View.VISIBLE, row(chat, sent).findViewById(R.id.msg_status).getVisibility());
+            for (String url : new String[] {com.lanveria.customer.service.ChatTestSupport.HTTP + "nowhere",
+                    "http://127.0.0.1:" + portal.getAddress().getPort() + "/upload"}) {
+                Constant.FILE_UPLOAD_URI = url;
+                File file = picture(new File(chat.getCacheDir(), "lost.png"));
+                chat.sendFile(file, MqttMessage.Type.IMAGE);
+                MqttMessage sent = last(chat, MqttMessage.Type.IMAGE, MqttMessage.Direct.SEND);
+                await(() -> sent.getStatus() == MqttMessage.Status.FAIL);
+                assertEquals(View.VISIBLE, row(chat, sent).findViewById(R.id.msg_status).getVisibility());
+            }
             assertEquals(0, lines(user).length());
         } finally {
             Constant.FILE_UPLOAD_URI = upload;
+            portal.stop(0);
         }
     }
 }
