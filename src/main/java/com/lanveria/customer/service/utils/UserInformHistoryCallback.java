@@ -74,7 +74,7 @@ class UserInformHistoryCallback extends StringCallback {
 					// Missing clock reads as 0.
 					long informTime = object.optLong("clock");
 					String reply = object.optString("reply");
-					ReportRecordBuilder builder = new ReportRecordBuilder(gameId, siteId, stationId);
+					ReportRecordBuilder builder = new ReportRecordBuilder(siteId, gameId, stationId);
 					record = builder.setId(id).setReportMid(informedUserId).setReportType(InformType.fromValue(informType).toString()).setReportContent(content).setReportPics(imgUrlList).setClock(informTime).setReply(reply).build();
 					Log.d("IMFileUploadHelper", "obtainUserInformHistroy domain=" + record);
 				} catch (Exception e) {
