@@ -1,6 +1,7 @@
 package com.lanveria.customer.service.activity;
 
 import static com.lanveria.customer.service.ChatTestSupport.await;
+import static com.lanveria.customer.service.ChatTestSupport.closeChats;
 import static com.lanveria.customer.service.ChatTestSupport.conversation;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
 import static com.lanveria.customer.service.ChatTestSupport.startChatController;
@@ -36,6 +37,7 @@ import com.lanveria.customer.service.main.Constant;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,10 @@ import javax.imageio.ImageIO;
 /** C4 and C6: pictures sent from the gallery or the camera, and an agent's picture in the image browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPictureTest {
+    @After
+    public void close() {
+        closeChats();
+    }
 
     /** Writes a small PNG as a gallery or camera would. */
     static File picture(File file) throws Exception {
