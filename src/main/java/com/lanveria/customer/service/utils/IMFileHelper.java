@@ -106,10 +106,7 @@ public class IMFileHelper {
 			File file = new File(filePath);
 			// A directory at the path is removed with its files, so a plain file can be opened.
 			if (file.isDirectory()) {
-				for (File child : file.listFiles()) {
-					child.delete();
-				}
-				file.delete();
+				deleteDirectoryAt(file);
 			}
 			String path = filePath.substring(0, filePath.lastIndexOf("/"));
 			// 创建目录
@@ -268,10 +265,7 @@ public class IMFileHelper {
 				// FileOutputStream can open a plain file.
 				if(destFile.exists()) {
 					if(destFile.isDirectory()) {
-						for (File child : destFile.listFiles()) {
-							child.delete();
-						}
-						destFile.delete();
+						deleteDirectoryAt(destFile);
 					} else {
 						destFile.delete();
 					}
@@ -430,10 +424,7 @@ public class IMFileHelper {
 			File destFile = new File(filePath);
 			if(destFile.exists()) {
 				if(destFile.isDirectory()) {
-					for (File child : destFile.listFiles()) {
-						child.delete();
-					}
-					destFile.delete();
+					deleteDirectoryAt(destFile);
 				} else {
 					destFile.delete();
 				}
@@ -1227,6 +1218,17 @@ public class IMFileHelper {
 		} else
 			status = false;
 		return status;
+	}
+
+	/**
+	 * Deletes the directory at dir with its direct children, as deleteDirectory does under the
+	 * storage root.
+	 */
+	private static void deleteDirectoryAt(File dir) {
+		for (File child : dir.listFiles()) {
+			child.delete();
+		}
+		dir.delete();
 	}
 
 	/**

@@ -68,20 +68,24 @@ public class MessageConverter {
 			String remoteUrl = jsonObject.getString("remoteUrl");
 			long voiceLength = jsonObject.getLong("voiceLength");
 			
-			mqttMessage.setSourceUri(localUri != null ? Uri.parse(localUri) : Uri.fromFile(new File(mqttMessage.getType() == Type.IMAGE
-					? IMFileHelper.getPictureDir(context) : IMFileHelper.getVoiceDir(context), IMFileHelper.getFileNameByUri(remoteUrl))));
+			mqttMessage.setSourceUri(localUri != null ? Uri.parse(localUri) : downloadUri(context, mqttMessage, remoteUrl));
 			mqttMessage.setUploadUrl(remoteUrl);
 			mqttMessage.setVoiceLength(voiceLength);
 		} catch (JSONException e) {
 			// An agent's picture or voice is its URL, as it came live: it goes where the live one went.
 			if (mqttMessage.getType() == Type.IMAGE || mqttMessage.getType() == Type.VOICE) {
 				mqttMessage.setUploadUrl(record.getMsg());
-				mqttMessage.setSourceUri(Uri.fromFile(new File(mqttMessage.getType() == Type.IMAGE ? IMFileHelper.getPictureDir(context)
-						: IMFileHelper.getVoiceDir(context), IMFileHelper.getFileNameByUri(record.getMsg()))));
+				mqttMessage.setSourceUri(downloadUri(context, mqttMessage, record.getMsg()));
 			}
 		}
 		
 		return mqttMessage;
+	}
+
+	/** Where a download of the picture or voice at url goes. */
+	private static Uri downloadUri(Context context, MqttMessage mqttMessage, String url) {
+		return Uri.fromFile(new File(mqttMessage.getType() == Type.IMAGE ? IMFileHelper.getPictureDir(context)
+				: IMFileHelper.getVoiceDir(context), IMFileHelper.getFileNameByUri(url)));
 	}
 
 	public static List toMqttMessages(List domainMessages, Context context) {
