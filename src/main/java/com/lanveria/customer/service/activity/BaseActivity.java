@@ -38,7 +38,7 @@ import com.lanveria.customer.service.main.ActionType;
 import com.lanveria.customer.service.main.ChatMessageAdapter;
 import com.lanveria.customer.service.main.ChatSession;
 import com.lanveria.customer.service.main.ChatSessionManager;
-import com.lanveria.customer.service.main.ChatSessionManager2;
+import com.lanveria.customer.service.main.ChatSessionRegistry;
 import com.lanveria.customer.service.main.ClientState;
 import com.lanveria.customer.service.main.ConnectionStatus;
 import com.lanveria.customer.service.main.LevelState;
@@ -485,7 +485,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		//若存在
 		if (handle != null) {
 			//获取ManagerV2管理器
-			 ChatSession socketConnection  = ChatSessionManager2.getInstance(this).getSession(handle);
+			 ChatSession socketConnection  = ChatSessionRegistry.getInstance(this).getSession(handle);
 			 boolean isConnected = false;
 			 if(socketConnection != null){
 				 isConnected = socketConnection.getClient().isConnected();
@@ -625,7 +625,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 			if(this.resumeCount>1){
 				Log.d("BaseActivity", "reconnect to broker");
 				try{
-					ChatSession session = ChatSessionManager2.getInstance(this).getSession(this.clientHandle);
+					ChatSession session = ChatSessionRegistry.getInstance(this).getSession(this.clientHandle);
 					session.getClient().reconnect();
 				}catch(Exception e){
 					e.printStackTrace();
@@ -749,12 +749,12 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected void onDestroy() {
 		Log.d("BaseActivity", "onDestroy BaseActivity logout");
        // Every session is disconnected and detached from loadCallback before the singletons are
-       // cleared. After this, instance, the ChatSessionManager2 instance, chatAdapter and
+       // cleared. After this, instance, the ChatSessionRegistry instance, chatAdapter and
        // lifecycleTracker are all null for any late callback.
        this.lifecycleTracker.setLevel(6);
        
        //关闭所有会话连接
-		ChatSessionManager2 chatSessionManager = ChatSessionManager2.getInstance(this);
+		ChatSessionRegistry chatSessionManager = ChatSessionRegistry.getInstance(this);
        
 	   for(ChatSession socketConnection:(Collection<ChatSession>) chatSessionManager.getSessions().values()){
 		   socketConnection.getClient().disconnect();
@@ -773,7 +773,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		this.cancelAllPings();
         
 		BaseActivity.instance = null;
-		ChatSessionManager2.setInstance(null);
+		ChatSessionRegistry.setInstance(null);
 		this.chatAdapter = null;
 		this.lifecycleTracker = null;
 		super.onDestroy();
@@ -792,7 +792,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		
 		//获取连接句柄
 		String handle = this.chatManager.getClientHandle();
-		ChatSession socketConnection  = ChatSessionManager2.getInstance(this).getSession(handle);
+		ChatSession socketConnection  = ChatSessionRegistry.getInstance(this).getSession(handle);
 		
 	    Log.d("BaseActivity", "logout ："+"go in isConnected="+(socketConnection!=null?(Object)Boolean.valueOf(socketConnection.isConnected()):"connection is null")+";isOnline="+SystemUtils.isNetworkConnected(this));
 	    //若仍然处于网络连接状态

@@ -295,7 +295,7 @@ public class ChatSessionManager {
 		try {
 			// Needs a session saved under clientHandle by connectToServer. Without one, the
 			// failure is caught by the generic handler and only logged.
-			ChatSession chatSession = ChatSessionManager2.getInstance(
+			ChatSession chatSession = ChatSessionRegistry.getInstance(
 					context).getSession(clientHandle);
 			MqttAndroidClient c = chatSession.getClient();
 			// Subscribes to the wildcard pattern $GID/$SITEID/$STATION_ID/msg/+, so every direct
@@ -336,7 +336,7 @@ public class ChatSessionManager {
 			if (clientHandle != null && status != ConnectionStatus.DISCONNECTED) {
 				synchronized (publishLock) {
 					if (clientHandle != null) {
-						ChatSession chatSession = ChatSessionManager2.getInstance(
+						ChatSession chatSession = ChatSessionRegistry.getInstance(
 								context).getSession(clientHandle);
 						MqttAndroidClient c = chatSession.getClient();
 						c.publish(topic, message, null, connectCallback);
@@ -379,7 +379,7 @@ public class ChatSessionManager {
 			if (clientHandle != null && status != ConnectionStatus.DISCONNECTED) {
 				synchronized (publishLock) {
 					if (clientHandle != null) {
-						ChatSession chatSession = ChatSessionManager2
+						ChatSession chatSession = ChatSessionRegistry
 								.getInstance(context)
 								.getSession(getClientHandle());
 						MqttAndroidClient client = chatSession.getClient();
@@ -540,7 +540,7 @@ public class ChatSessionManager {
 		boolean ssl = config.isSsl();
 		this.serverUri = buildServerUri(host, port, ssl);
 		// 初始化MqttAndroidClient
-		MqttAndroidClient client = ChatSessionManager2.getInstance(context)
+		MqttAndroidClient client = ChatSessionRegistry.getInstance(context)
 				.createClient(context, serverUri, clientId);
 		/* 安全连接 */
 		if (ssl) { 
@@ -652,7 +652,7 @@ public class ChatSessionManager {
 		chatSession.setConnectOptions(connectOptions);
 		// The session is saved before connecting, so it is already registered under clientHandle
 		// when connect results arrive.
-		ChatSessionManager2.getInstance(context).saveSession(chatSession);
+		ChatSessionRegistry.getInstance(context).saveSession(chatSession);
 	
 		if (doConnect) {
 			try {
@@ -675,7 +675,7 @@ public class ChatSessionManager {
 	 * 断开和连接服务器，并释放资源
 	 */
 	public void disconnectFromServer() { 
-		ChatSession chatSession = ChatSessionManager2.getInstance(context)
+		ChatSession chatSession = ChatSessionRegistry.getInstance(context)
 				.getSession(clientHandle); 
 		ConnectionStatus s = getStatus();
 		Log.d("LanveriaConversation", "disConnectToServer \uff1ago in isConnected=" + chatSession.isConnected() + ";status=" + s);

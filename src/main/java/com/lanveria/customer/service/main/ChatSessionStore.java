@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Sessions hold live MQTT clients, which cannot outlive the process, so none is kept between runs:
- * every start finds no stored session and saving keeps nothing beyond ChatSessionManager2's map.
+ * every start finds no stored session and saving keeps nothing beyond ChatSessionRegistry's map.
  */
 public class ChatSessionStore {
 

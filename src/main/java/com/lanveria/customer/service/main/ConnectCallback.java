@@ -66,7 +66,7 @@ public abstract class ConnectCallback implements IMqttActionListener {
     }
 
     private void setSessionState(ClientState state) {
-        ChatSession session = ChatSessionManager2.getInstance(context).getSession(clientHandle);
+        ChatSession session = ChatSessionRegistry.getInstance(context).getSession(clientHandle);
         if (session != null) {
             session.setState(state);
         }

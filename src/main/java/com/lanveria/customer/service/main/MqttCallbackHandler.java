@@ -553,7 +553,7 @@ public class MqttCallbackHandler implements MqttCallback{
         sessionManager.setStatus(ConnectionStatus.DISCONNECTED);      
 		ImPrefs.saveConnectCallbackRecorded(activity, false);
 		if(!TextUtils.isEmpty(clientHandle)){
-		ChatSessionManager2.getInstance(((BaseActivity)activity)).getSession(clientHandle).setConnectionState(ClientState.DISCONNECTED);
+		ChatSessionRegistry.getInstance(((BaseActivity)activity)).getSession(clientHandle).setConnectionState(ClientState.DISCONNECTED);
 		}
 		// A null cause means the connection was closed on purpose, so no ping or reconnect is
 		// scheduled.
@@ -570,7 +570,7 @@ public class MqttCallbackHandler implements MqttCallback{
 			}else{
 					try {
 						((BaseActivity)activity).schedulePing();
-				        ChatSessionManager2.getInstance(activity).getSession(clientHandle).getConnection().connect();
+				        ChatSessionRegistry.getInstance(activity).getSession(clientHandle).getConnection().connect();
 						// The attempt counter grows only when connect() returns without throwing.
 						int attempts = sessionManager.getConnectAttempts();
 						sessionManager.setConnectAttempts(attempts + 1);	

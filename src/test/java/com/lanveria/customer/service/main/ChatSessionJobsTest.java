@@ -136,7 +136,7 @@ public class ChatSessionJobsTest {
 
         stub("stub/desk/end?fid=g1/s1/" + user, null);
         await(() -> texts(a).contains(a.getString(R.string.lanveria_kefu_hint_end_tips_str, "agent2")));
-        ChatSession session = ChatSessionManager2.getInstance(a).getSession(ChatSessionManager.getInstance().getClientHandle());
+        ChatSession session = ChatSessionRegistry.getInstance(a).getSession(ChatSessionManager.getInstance().getClientHandle());
         await(() -> !session.isConnected());
         assertEquals(ConnectionStatus.FINSHED, ChatSessionManager.getInstance().getStatus());
         assertFalse(a.isFinishing());

@@ -8,18 +8,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ChatSessionManager2 {
+public class ChatSessionRegistry {
 
 	/**
 	 * Lazily created singleton. The Context passed on the first call loads the sessions, and later
 	 * Contexts are ignored.
 	 */
-	private static ChatSessionManager2 instance = null;
+	private static ChatSessionRegistry instance = null;
 	private HashMap sessions = null;
 	private ChatSessionStore store = null;
 
 
-	private ChatSessionManager2(Context context) {
+	private ChatSessionRegistry(Context context) {
 		sessions = new HashMap();
 		store = new ChatSessionStore(context);
 
@@ -33,9 +33,9 @@ public class ChatSessionManager2 {
 		}
 	}
 
-	public static synchronized ChatSessionManager2 getInstance(Context context) {
+	public static synchronized ChatSessionRegistry getInstance(Context context) {
 		if (instance == null) {
-			instance = new ChatSessionManager2(context);
+			instance = new ChatSessionRegistry(context);
 		}
 
 		return instance;
@@ -57,8 +57,8 @@ public class ChatSessionManager2 {
 		}
 	}
 
-	public MqttAndroidClient createClient(Context context, String sessionKey, String serverUrl) {
-		return new MqttAndroidClient(context, sessionKey, serverUrl);
+	public MqttAndroidClient createClient(Context context, String serverUri, String clientId) {
+		return new MqttAndroidClient(context, serverUri, clientId);
 	}
 
 	/**
@@ -71,7 +71,7 @@ public class ChatSessionManager2 {
 	/**
 	 * Not synchronized. Passing null makes the next getInstance reload from the store.
 	 */
-	public static void setInstance(ChatSessionManager2 instance) {
-		ChatSessionManager2.instance = instance;
+	public static void setInstance(ChatSessionRegistry instance) {
+		ChatSessionRegistry.instance = instance;
 	}
 }
