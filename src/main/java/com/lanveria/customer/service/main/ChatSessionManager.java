@@ -169,11 +169,11 @@ public class ChatSessionManager {
 		boolean inform = bundle.getBoolean("inform");
 		boolean comment = bundle.getBoolean("comment");
 		this.config = new ClientConfigBuilder(host, port)
-		.setAppId(gameId).setUserName(siteId).setUserToken(stationId)
-		.setClientType(role).setType(qos).setAutoLogin(cleanSession)
-		.setReadTimeout(keepalive).setConnectTimeout(timeout).setDebug(retain)
-		.setSecure(ssl).setNickname(sslKey).setExtra(userName).setExtraInfo(userPwd)
-		.setToken(nickName).setClientName(avatarUri).setAutoReconnect(appear).setEnableLog(inform).setEnableCache(comment)
+		.setGameId(gameId).setSiteId(siteId).setStationId(stationId)
+		.setRole(role).setQos(qos).setCleanSession(cleanSession)
+		.setKeepalive(keepalive).setTimeout(timeout).setRetain(retain)
+		.setSsl(ssl).setSslKey(sslKey).setUserName(userName).setUserPwd(userPwd)
+		.setNickName(nickName).setAvatarUri(avatarUri).setComplainEnabled(appear).setInformEnabled(inform).setCommentEnabled(comment)
 		.setCustomField("")
 		.build();
 		Log.d("LanveriaConversation", "LanveriaConversation userConfig :" + this.config);

@@ -1,14 +1,8 @@
 package com.lanveria.customer.service.main;
 
 /**
- * Connection and user settings of one chat. loadConfig hands the bundle values to builder setters
- * whose names do not say what they hold, so each getter below reads the builder field that its
- * value was stored in (gameId in appId, siteId in userName, stationId in userToken, role in
- * clientType, qos in type, cleanSession in autoLogin, keepalive in readTimeout, timeout in
- * connectTimeout, retain in debug, ssl in secure, the MQTT user name in extra, its password in
- * extraInfo, the avatar in clientName, and the complain/inform/comment switches in autoReconnect,
- * enableLog and enableCache). The service fid, the agent's details and the secret token arrive at
- * run time.
+ * Connection and user settings of one chat, read from the builder. The service fid, the agent's
+ * details and the secret token arrive at run time.
  */
 public class ClientConfig {
     private final ClientConfigBuilder builder;
@@ -38,7 +32,7 @@ public class ClientConfig {
     }
 
     public String getGameId() {
-        return builder.appId;
+        return builder.gameId;
     }
 
     public String getGid() {
@@ -46,11 +40,11 @@ public class ClientConfig {
     }
 
     public String getSiteId() {
-        return builder.userName;
+        return builder.siteId;
     }
 
     public String getStationId() {
-        return builder.userToken;
+        return builder.stationId;
     }
 
     public String getClientId() {
@@ -58,7 +52,7 @@ public class ClientConfig {
     }
 
     public String getRole() {
-        return builder.clientType;
+        return builder.role;
     }
 
     public String getClientType() {
@@ -66,43 +60,43 @@ public class ClientConfig {
     }
 
     public int getQos() {
-        return builder.type;
+        return builder.qos;
     }
 
     public String getType() {
-        return String.valueOf(builder.type);
+        return String.valueOf(builder.qos);
     }
 
     public boolean isCleanSession() {
-        return builder.autoLogin;
+        return builder.cleanSession;
     }
 
     public int getKeepalive() {
-        return builder.readTimeout;
+        return builder.keepalive;
     }
 
     public int getTimeout() {
-        return builder.connectTimeout;
+        return builder.timeout;
     }
 
     public boolean isRetain() {
-        return builder.debug;
+        return builder.retain;
     }
 
     public boolean isSsl() {
-        return builder.secure;
+        return builder.ssl;
     }
 
     public String getUserName() {
-        return builder.extra == null ? ConfigConstants.UNSET : builder.extra;
+        return builder.userName == null ? ConfigConstants.UNSET : builder.userName;
     }
 
     public String getUserPwd() {
-        return builder.extraInfo == null ? ConfigConstants.UNSET : builder.extraInfo;
+        return builder.userPwd == null ? ConfigConstants.UNSET : builder.userPwd;
     }
 
     public String getAvatar() {
-        return builder.clientName;
+        return builder.avatarUri;
     }
 
     public String getAvatarPath() {
@@ -110,15 +104,15 @@ public class ClientConfig {
     }
 
     public boolean isComplainEnabled() {
-        return builder.autoReconnect;
+        return builder.complainEnabled;
     }
 
     public boolean isInformEnabled() {
-        return builder.enableLog;
+        return builder.informEnabled;
     }
 
     public boolean isCommentEnabled() {
-        return builder.enableCache;
+        return builder.commentEnabled;
     }
 
     /** "1" keeps the chat in memory only; nothing in the settings sets it. */

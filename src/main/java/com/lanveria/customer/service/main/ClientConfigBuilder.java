@@ -7,32 +7,32 @@ import android.text.TextUtils;
  * from the builder.
  */
 public class ClientConfigBuilder {
-    String appId = "";
-    String userName = "";
-    String userToken = "";
+    String gameId = "";
+    String siteId = "";
+    String stationId = "";
 
     /**
      * Default host and port, used when the constructor gets null or empty values.
      */
     String host = "cs.example";
     String port = "3333";
-    boolean secure = false;
+    boolean ssl = false;
 
-    String nickname = "";
+    String sslKey = "";
 
     /**
-     * Default type is 1 unless setType overrides it.
+     * Default qos is 1 unless setQos overrides it.
      */
-    int type = 1;
+    int qos = 1;
 
     String remark = "";
-    String clientType = ClientType.CLIENT.getValue();
-    String extra = "";
-    String extraInfo = "";
+    String role = ClientType.CLIENT.getValue();
+    String userName = "";
+    String userPwd = "";
 
     String serverName;
 
-    boolean debug = false;
+    boolean retain = false;
 
     String source;
 
@@ -45,14 +45,14 @@ public class ClientConfigBuilder {
      */
     String sessionId = "-1";
 
-    String token;
+    String nickName;
 
     String customerId;
 
     /**
-     * 设备名称
+     * 用户头像
      */
-    String clientName;
+    String avatarUri;
 
     String language;
 
@@ -64,22 +64,22 @@ public class ClientConfigBuilder {
     String customField;
 
     /**
-     * 默认自动重连
+     * 默认显示投诉、举报和建议菜单
      */
-    boolean autoReconnect = true;
+    boolean complainEnabled = true;
 
-    boolean autoLogin = true;
+    boolean cleanSession = true;
 
-    boolean enableLog = true;
+    boolean informEnabled = true;
 
-    boolean enableCache = true;
+    boolean commentEnabled = true;
 
     /**
-     * Default connect timeout 30 and read timeout 60. The same unit is passed on unchanged.
+     * Default timeout 30 and keepalive 60. The same unit is passed on unchanged.
      */
-    int connectTimeout = 30;
+    int timeout = 30;
 
-    int readTimeout = 60;
+    int keepalive = 60;
 
     /**
      * 构造方法
@@ -98,48 +98,48 @@ public class ClientConfigBuilder {
         return this;
     }
 
-    public ClientConfigBuilder setAutoReconnect(boolean autoReconnect) {
-        this.autoReconnect = autoReconnect;
+    public ClientConfigBuilder setComplainEnabled(boolean complainEnabled) {
+        this.complainEnabled = complainEnabled;
         return this;
     }
 
-    public ClientConfigBuilder setEnableLog(boolean enableLog) {
-        this.enableLog = enableLog;
+    public ClientConfigBuilder setInformEnabled(boolean informEnabled) {
+        this.informEnabled = informEnabled;
         return this;
     }
 
-    public ClientConfigBuilder setEnableCache(boolean enableCache) {
-        this.enableCache = enableCache;
+    public ClientConfigBuilder setCommentEnabled(boolean commentEnabled) {
+        this.commentEnabled = commentEnabled;
         return this;
     }
 
-    public ClientConfigBuilder setToken(String token) {
-        this.token = token;
+    public ClientConfigBuilder setNickName(String nickName) {
+        this.nickName = nickName;
         return this;
     }
 
-    public ClientConfigBuilder setClientName(String clientName) {
-        this.clientName = clientName;
+    public ClientConfigBuilder setAvatarUri(String avatarUri) {
+        this.avatarUri = avatarUri;
         return this;
     }
 
-    public ClientConfigBuilder setAppId(String appId) {
-        this.appId = appId;
+    public ClientConfigBuilder setGameId(String gameId) {
+        this.gameId = gameId;
         return this;
     }
 
-    public ClientConfigBuilder setUserName(String userName) {
-        this.userName = userName;
+    public ClientConfigBuilder setSiteId(String siteId) {
+        this.siteId = siteId;
         return this;
     }
 
-    public ClientConfigBuilder setDebug(boolean debug) {
-        this.debug = debug;
+    public ClientConfigBuilder setRetain(boolean retain) {
+        this.retain = retain;
         return this;
     }
 
-    public ClientConfigBuilder setUserToken(String userToken) {
-        this.userToken = userToken;
+    public ClientConfigBuilder setStationId(String stationId) {
+        this.stationId = stationId;
         return this;
     }
 
@@ -148,48 +148,48 @@ public class ClientConfigBuilder {
         return this;
     }
 
-    public ClientConfigBuilder setSecure(boolean secure) {
-        this.secure = secure;
+    public ClientConfigBuilder setSsl(boolean ssl) {
+        this.ssl = ssl;
         return this;
     }
 
-    public ClientConfigBuilder setNickname(String nickname) {
-        this.nickname = nickname;
+    public ClientConfigBuilder setSslKey(String sslKey) {
+        this.sslKey = sslKey;
         return this;
     }
 
-    public ClientConfigBuilder setType(int type) {
-        this.type = type;
+    public ClientConfigBuilder setQos(int qos) {
+        this.qos = qos;
         return this;
     }
 
-    public ClientConfigBuilder setClientType(String clientType) {
-        this.clientType = clientType;
+    public ClientConfigBuilder setRole(String role) {
+        this.role = role;
         return this;
     }
 
-    public ClientConfigBuilder setExtra(String extra) {
-        this.extra = extra;
+    public ClientConfigBuilder setUserName(String userName) {
+        this.userName = userName;
         return this;
     }
 
-    public ClientConfigBuilder setExtraInfo(String extraInfo) {
-        this.extraInfo = extraInfo;
+    public ClientConfigBuilder setUserPwd(String userPwd) {
+        this.userPwd = userPwd;
         return this;
     }
 
-    public ClientConfigBuilder setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
+    public ClientConfigBuilder setCleanSession(boolean cleanSession) {
+        this.cleanSession = cleanSession;
         return this;
     }
 
-    public ClientConfigBuilder setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
+    public ClientConfigBuilder setTimeout(int timeout) {
+        this.timeout = timeout;
         return this;
     }
 
-    public ClientConfigBuilder setReadTimeout(int readTimeout) {
-        this.readTimeout = readTimeout;
+    public ClientConfigBuilder setKeepalive(int keepalive) {
+        this.keepalive = keepalive;
         return this;
     }
 
