@@ -308,10 +308,10 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
         userInfoPopup.setFocusable(true);
         userInfoPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // The client type and the config's build() output are shown as "userId/deviceId" only when
+        // The client type and the device id are shown as "userId/deviceId" only when
         // the client type is not empty.
         String userId = chatService.getConfig().getClientType();
-        String deviceId = chatService.getConfig().build();
+        String deviceId = chatService.getConfig().getDeviceId();
         
         if (!"".equals(userId)) {
             userId = new StringBuilder(String.valueOf(userId)).append("/").append(deviceId).toString();

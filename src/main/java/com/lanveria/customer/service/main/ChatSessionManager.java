@@ -208,7 +208,7 @@ public class ChatSessionManager {
 	}
 	
 	/**
-	 * The call is ignored unless isDefaultMode() is true, that is, the retry count is exactly "0".
+	 * The call is ignored unless isDefaultMode() is true, that is, the service sid is exactly "0".
 	 * Otherwise isBothReady() stays false.
 	 */
 	public void setReadyFlag(boolean main){
@@ -797,15 +797,15 @@ public class ChatSessionManager {
 		/**
 		 * 返回已分配的客服
 		 */
-		if (TextUtils.isEmpty(config.getUserId())) {
+		if (TextUtils.isEmpty(config.getServiceStationId())) {
 			return null;
 		}
 		StringBuilder builder = new StringBuilder();
-		builder.append(config.getExtraInfo());
+		builder.append(config.getServiceGid());
 		builder.append("/"); 
-		builder.append(config.getRetryCount());
+		builder.append(config.getServiceSid());
 		builder.append("/");
-		builder.append(config.getUserId());
+		builder.append(config.getServiceStationId());
 		return builder.toString();
 	}
 	
@@ -1066,9 +1066,9 @@ public class ChatSessionManager {
 	}
 	
 	public boolean isDefaultMode() {
-		// Default mode means the retry count is exactly the string "0". Null or "00" do not
+		// Default mode means the service sid is exactly the string "0". Null or "00" do not
 		// qualify.
-		return isZeroValue(config.getRetryCount());
+		return isZeroValue(config.getServiceSid());
 	}
 	
 	public  boolean isZeroValue(String value) {

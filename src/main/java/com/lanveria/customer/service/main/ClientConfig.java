@@ -128,7 +128,7 @@ public class ClientConfig {
         return false;
     }
 
-    public String build() {
+    public String getDeviceId() {
         return builder.deviceId;
     }
 
@@ -141,7 +141,7 @@ public class ClientConfig {
     }
 
     /** Service fid, first part */
-    public String getExtraInfo() {
+    public String getServiceGid() {
         return serviceGid;
     }
 
@@ -150,12 +150,8 @@ public class ClientConfig {
     }
 
     /** Service fid, second part: "0" is the default (human agent) mode */
-    public String getRetryCount() {
-        return serviceSiteId;
-    }
-
     public String getServiceSid() {
-        return getRetryCount();
+        return serviceSiteId;
     }
 
     public void setServiceSiteId(String serviceSiteId) {
@@ -163,7 +159,7 @@ public class ClientConfig {
     }
 
     /** Service fid, third part */
-    public String getUserId() {
+    public String getServiceStationId() {
         return serviceStationId;
     }
 

@@ -127,7 +127,7 @@ public class ChatSessionJobsTest {
         String user = "c11-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         stub("stub/desk/shift?fid=g1/s1/" + user, null);
-        await(() -> "agent2".equals(ChatSessionManager.getInstance().getConfig().getUserId())
+        await(() -> "agent2".equals(ChatSessionManager.getInstance().getConfig().getServiceStationId())
                 && ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
         JSONObject conversation = conversation(user);
         assertEquals("kefu/0/agent2", conversation.getString("agent"));
