@@ -60,14 +60,12 @@ class DynamicInfoCallback extends StringCallback {
                     manager.mLanveriaCustomerServiceCallBack.onGetDynamicInfo(modulesJson.toString());
                 }
 
-                // These pairings must match DynamicInfoConfig's constructor: vibrate→appeal,
-                // sound→advise, led→report, badge→chat, banner→bot.
                 manager.infoConfig = new OptionsBuilder()
-                        .setVibrateEnabled(appeal)
-                        .setSoundEnabled(advise)
-                        .setLedEnabled(report)
-                        .setBadgeEnabled(chat)
-                        .setBannerEnabled(bot)
+                        .setAppealEnabled(appeal)
+                        .setAdviseEnabled(advise)
+                        .setReportEnabled(report)
+                        .setChatEnabled(chat)
+                        .setBotEnabled(bot)
                         .build();
 
                 // Set only after infoConfig is built, so true means a usable config exists.

@@ -51,11 +51,11 @@ public class DynamicInfoConfig {
 	}
 
 	DynamicInfoConfig(OptionsBuilder builder) {
-		this.appeal = builder.vibrateEnabled;
-		this.report = builder.ledEnabled;
-		this.advise = builder.soundEnabled;
-		this.bot = builder.bannerEnabled;
-		this.chat = builder.badgeEnabled;
+		this.appeal = builder.appealEnabled;
+		this.report = builder.reportEnabled;
+		this.advise = builder.adviseEnabled;
+		this.bot = builder.botEnabled;
+		this.chat = builder.chatEnabled;
 	}
 
 	private DynamicInfoConfig(boolean isAppeal,

@@ -2,65 +2,65 @@ package com.lanveria.customer.service.main;
 
 public class OptionsBuilder {
 
-    /**是否开启声音*/
-    boolean soundEnabled = true;
+    /**是否开启答疑建议*/
+    boolean adviseEnabled = true;
 
-    /**是否开启振动*/
-    boolean vibrateEnabled = true;
+    /**是否开启投诉建议*/
+    boolean appealEnabled = true;
 
-    /**是否开启led灯*/
-    boolean ledEnabled = true;
+    /**是否开启报错提报*/
+    boolean reportEnabled = true;
 
-    /**是否开启未读数目提示*/
-    boolean badgeEnabled = true;
+    /**是否开启在线聊天*/
+    boolean chatEnabled = true;
     
-    /**是否显示横幅*/
-    boolean bannerEnabled = true;
+    /**是否开启自助机器人*/
+    boolean botEnabled = true;
     
     private final int enabledValue = 1;
 
     /**
-     * 是否开启振动
-     * @param isVibrateEnabled the isVibrateEnabled to set
+     * 是否开启投诉建议
+     * @param isAppealEnabled the isAppealEnabled to set
      */
-    public OptionsBuilder setVibrateEnabled(int isVibrateEnabled) {
-    	this.vibrateEnabled = isVibrateEnabled == enabledValue ? true : false;
+    public OptionsBuilder setAppealEnabled(int isAppealEnabled) {
+    	this.appealEnabled = isAppealEnabled == enabledValue;
         return this;
     }
 
     /**
-     * 是否開啟led灯
-     * @param isLedEnabled the isLedEnabled to set
+     * 是否開啟报错提报
+     * @param isReportEnabled the isReportEnabled to set
      */
-    public OptionsBuilder setLedEnabled(int isLedEnabled) {
-    	this.ledEnabled = isLedEnabled == enabledValue ? true : false;
+    public OptionsBuilder setReportEnabled(int isReportEnabled) {
+    	this.reportEnabled = isReportEnabled == enabledValue;
         return this;
     }
 
     /**
-     * 是否開啟声音
-     * @param isSoundEnabled the isSoundEnabled to set
+     * 是否開啟答疑建议
+     * @param isAdviseEnabled the isAdviseEnabled to set
      */
-    public OptionsBuilder setSoundEnabled(int isSoundEnabled) {
-    	this.soundEnabled = isSoundEnabled == enabledValue ? true : false;
+    public OptionsBuilder setAdviseEnabled(int isAdviseEnabled) {
+    	this.adviseEnabled = isAdviseEnabled == enabledValue;
         return this;
     }
 
     /**
-     * 是否顯示横幅
-     * @param isBannerEnabled the isBannerEnabled to set
+     * 是否開啟自助机器人
+     * @param isBotEnabled the isBotEnabled to set
      */
-    public OptionsBuilder setBannerEnabled(int isBannerEnabled) {
-    	this.bannerEnabled = isBannerEnabled == enabledValue ? true : false;
+    public OptionsBuilder setBotEnabled(int isBotEnabled) {
+    	this.botEnabled = isBotEnabled == enabledValue;
         return this;
     }
 
     /**
-     * 是否開啟角標数目提示
-     * @param isBadgeEnabled the isBadgeEnabled to set
+     * 是否開啟在线聊天
+     * @param isChatEnabled the isChatEnabled to set
      */
-    public OptionsBuilder setBadgeEnabled(int isBadgeEnabled) {
-    	this.badgeEnabled = isBadgeEnabled == enabledValue ? true : false;
+    public OptionsBuilder setChatEnabled(int isChatEnabled) {
+    	this.chatEnabled = isChatEnabled == enabledValue;
         return this;
     }
 
