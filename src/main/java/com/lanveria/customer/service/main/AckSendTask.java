@@ -33,7 +33,7 @@ class AckSendTask implements Runnable {
             MqttMessage ackmessage = new MqttMessage();
             ackmessage.setPayload(messageAck.toByteArray());
             ChatSessionManager.getInstanceForContext(handler.activity).publishMessage(handler.activity, handler.sessionManager.getClientHandle(), handler.sessionManager.getChatAckTopic(), ackmessage, null);
-            Log.d("MqttCallbackHandler", (new StringBuilder("send ack successfully offsMsg :")).append(seqIds).toString());
+            Log.d("MqttCallbackHandler", "send ack successfully offsMsg :" + seqIds);
             seqIds.clear();
         }
     }

@@ -228,7 +228,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
      * between the local database tasks and the network.
      */
     public void loadMessages() {
-        if (loading == true)
+        if (loading)
             return;
 
         setLoading(true);
@@ -240,7 +240,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     }
 
     public void loadMessagesFrom(int count) {
-        if (loading == true)
+        if (loading)
             return;
 
         setLoading(true);
@@ -283,7 +283,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
 
     private void initMenuPopup() {
         clipboard = (ClipboardManager) baseActivity
-                .getSystemService(baseActivity.CLIPBOARD_SERVICE);
+                .getSystemService(Context.CLIPBOARD_SERVICE);
         View view = inflater.inflate(R.layout.lanveria_kefu_longclick_menu_layout,
                 null);
         // Focusable with a transparent background, so a touch outside closes the popup.
@@ -924,10 +924,10 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
             MessageViewHolder holder, final int position, View convertView) {
         if (ensureFileExists(message, Type.VOICE)) {
             holder.infoView.setText(message.getVoiceLength() + "''");
-            ((RelativeLayout) holder.contentView).setTag(position);
+            holder.contentView.setTag(position);
 
             setVoiceWidth(holder, message.getVoiceLength());
-            ((RelativeLayout) holder.contentView)
+            holder.contentView
                     .setOnClickListener(new VoicePlayClickListener(this, message, holder));
 
             if (message.direct == MqttMessage.Direct.SEND) {
@@ -970,7 +970,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
      * 208.
      */
     private void setVoiceWidth(MessageViewHolder holder, long duration) {
-        LayoutParams params = ((RelativeLayout) holder.contentView).getLayoutParams();
+        LayoutParams params = holder.contentView.getLayoutParams();
         int width = 84;
         if (duration <= 2) {
             width = 84;
@@ -984,7 +984,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
             width = 225;
         }
         params.width = DensityUtil.toPixels(activity, width);
-        ((RelativeLayout) holder.contentView).setLayoutParams(params);
+        holder.contentView.setLayoutParams(params);
     }
 
     private static int preClickedPosition = -1;
@@ -1110,14 +1110,12 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
      */
     private void bindMenuLinks(final MqttMessage message, LinearLayout linkType,
             JSONArray array, int menuType) {
-        final LinearLayout linkTypeDup = linkType;
         try {
-            linkTypeDup.removeAllViews();
+            linkType.removeAllViews();
             if (menuType == 11) {
-                linkTypeDup.setOrientation(LinearLayout.HORIZONTAL);
+                linkType.setOrientation(LinearLayout.HORIZONTAL);
             }
             for (int i = 0; i < array.length(); i++) {
-                final int m_index = i;
                 final String lastArrayStr = array.getString(i);
 
                 JSONObject linkObj = new JSONObject(lastArrayStr);
@@ -1153,7 +1151,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
 
                 // Indexes recorded on the message mark options that were already picked.
                 for (Integer index : (List<Integer>) message.getViewIndexs()) {
-                    if (index == m_index) {
+                    if (index == i) {
                         // 标记为已点击
                         textView.setTextColor(activity
                                 .getResources()
@@ -1165,7 +1163,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     textView.setEnabled(false);
                 }
 
-                textView.setOnClickListener(new RobotOptionClickListener(this, textView, menuType, message, m_index, lastObjType, lastArrayStr, text));
+                textView.setOnClickListener(new RobotOptionClickListener(this, textView, menuType, message, i, lastObjType, lastArrayStr, text));
 
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1193,9 +1191,9 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     row.addView(icon, llp);
                     layoutParams.leftMargin = DensityUtil.toPixels(baseActivity, 4.0f);
                     row.addView(textView, layoutParams);
-                    linkTypeDup.addView(row);
+                    linkType.addView(row);
                 } else {
-                    linkTypeDup.addView(textView, llp);
+                    linkType.addView(textView, llp);
                 }
             }
         } catch (JSONException e1) {
@@ -1426,7 +1424,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     long lastIndex = 0;
     BaseActivity baseActivity;
     String chatUserId;
-    private com.lanveria.customer.service.client.mqttv3.MqttMessage.ChatType chatType;
+    private MqttMessage.ChatType chatType;
     private Map viewCache = new Hashtable();
     private Timer t;
     private Map scheduledTasks = new HashMap();
@@ -1482,7 +1480,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
 
         // The map is keyed by the MqttMessage object, so this check depends on that class's equals
         // and hashCode.
-        if (((TimerTask) scheduledTasks.get(message)) == null) {
+        if (scheduledTasks.get(message) == null) {
             TimerTask task = new SendTimeoutTask(this, message, holder);
             t.schedule(task, 30 * 1000);
             // 记录本次任务

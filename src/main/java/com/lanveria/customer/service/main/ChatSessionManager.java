@@ -941,8 +941,7 @@ public class ChatSessionManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		String json = ""; 
-		json = userClientInfo.toString();
+		String json = userClientInfo.toString();
 		Log.d("LanveriaConversation", "generateClientInfo userClientInfo=" + json);
 		return json;
 	}

@@ -35,13 +35,10 @@ class DynamicInfoCallback extends StringCallback {
         Log.d("LanveriaCustomerServiceManager", "getDynamicInfo onResponse:" + response);
         int code;
         String desc = null;
-        JSONObject jsonData = null;
-        int offlineMsgNum = -1;
-        int defaultValue = -1;
 
         try {
             JSONObject jobj = new JSONObject(response);
-            code = jobj.optInt("code", defaultValue);
+            code = jobj.optInt("code", -1);
             desc = jobj.optString("desc");
             Log.d("LanveriaCustomerServiceManager", "getDynamicInfo onResponse desc:" + desc);
             if (code == 0) {

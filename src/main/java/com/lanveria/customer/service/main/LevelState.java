@@ -1,7 +1,7 @@
 package com.lanveria.customer.service.main;
 
 public class LevelState {
-	private static int level = 0;;
+	private static int level = 0;
 
 	public void setLevel(int level) {
 		this.level = level;

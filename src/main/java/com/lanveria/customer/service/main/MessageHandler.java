@@ -14,22 +14,22 @@ import java.lang.ref.WeakReference;
  */
 final class MessageHandler extends Handler {
 
-    private WeakReference adapterRef;
+    private WeakReference<ChatMessageAdapter> adapterRef;
 
     public MessageHandler(ChatMessageAdapter adapter) {
-        adapterRef = new WeakReference(adapter);
+        adapterRef = new WeakReference<ChatMessageAdapter>(adapter);
     }
 
     private void refreshAdapter() {
         if (adapterRef != null) {
-            ((ChatMessageAdapter)adapterRef.get()).notifyDataSetChanged();
+            adapterRef.get().notifyDataSetChanged();
         }
     }
 
     @Override
     public void handleMessage(Message msg) {
         if (adapterRef != null) {
-            ChatMessageAdapter adapter = (ChatMessageAdapter)adapterRef.get();
+            ChatMessageAdapter adapter = adapterRef.get();
             // A message queued before the adapter was collected has nothing left to redraw.
             if (adapter == null) {
                 return;
@@ -55,10 +55,9 @@ final class MessageHandler extends Handler {
                     break;
                 // scroll to the position in arg1
                 case 2:
-                    int reletivePos = msg.arg1;
                     if (adapter.activity instanceof BaseActivity){
                         ListView listView = ((BaseActivity) adapter.activity).getRefreshListView();
-                        listView.setSelection(reletivePos);
+                        listView.setSelection(msg.arg1);
                     }
                     break;
             }

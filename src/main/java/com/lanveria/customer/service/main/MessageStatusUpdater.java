@@ -27,7 +27,7 @@ class MessageStatusUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (message.getType() == com.lanveria.customer.service.client.mqttv3.MqttMessage.Type.VIDEO) {
+        if (message.getType() == Type.VIDEO) {
             holder.contentView.setVisibility(View.GONE);
         }
 

@@ -553,7 +553,7 @@ public class MqttCallbackHandler implements MqttCallback{
         sessionManager.setStatus(ConnectionStatus.DISCONNECTED);      
 		ImPrefs.saveConnectCallbackRecorded(activity, false);
 		if(!TextUtils.isEmpty(clientHandle)){
-		ChatSessionRegistry.getInstance(((BaseActivity)activity)).getSession(clientHandle).setConnectionState(ClientState.DISCONNECTED);
+		ChatSessionRegistry.getInstance(activity).getSession(clientHandle).setConnectionState(ClientState.DISCONNECTED);
 		}
 		// A null cause means the connection was closed on purpose, so no ping or reconnect is
 		// scheduled.

@@ -34,14 +34,12 @@ class OfflineMsgNumCallback extends StringCallback {
         Log.d("LanveriaCustomerServiceManager", "manager getOfflineMsgNum onResponse:" + response);
         int code;
         String desc = null;
-        JSONObject jsonData = null;
         int offlineMsgNum = -1;
-        int defaultValue = -1;
 
         try {
             JSONObject jobj = new JSONObject(response);
             // A missing "code" reads as -1, so it is handled as a failure.
-            code = jobj.optInt("code",defaultValue);
+            code = jobj.optInt("code",-1);
             desc = jobj.optString("desc");
             Log.d("LanveriaCustomerServiceManager","manager getOfflineMsgNum onResponse desc:"+desc);
             // Any other code (a missing one too) reaches the callback as an error with the server's
