@@ -24,8 +24,8 @@ class AckSendTask implements Runnable {
     @Override
     public void run()
     {
-        // Value 10 is Android's background priority, so ack sending yields to the UI thread.
-        android.os.Process.setThreadPriority(10);
+        // Background priority, so ack sending yields to the UI thread.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         // A null list sends nothing.
         if(seqIds != null)
         {

@@ -213,7 +213,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
      */
     public void fetchLatest() {
         String lastTime = getLastTime();
-        baseActivity.getMessageLoader().obtainNetworkHistory(lastTime, 10,
+        baseActivity.getMessageLoader().obtainNetworkHistory(lastTime, Constant.NETWORK_MESSAGE_LIMIT,
                 null, 0);
     }
 
@@ -1392,7 +1392,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     .getInstanceForContext(activity).getConfig()
                     .getLanguage())) {
                 // 将消息存入数据库
-                if (messageDao.count() >= 100) {
+                if (messageDao.count() >= Constant.DB_MESSAGE_MAX_NUM) {
                     // 删除第一条
                     String dropRaw = "limit ?,?";
                     String arg1 = "0";

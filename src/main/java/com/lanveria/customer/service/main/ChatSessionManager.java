@@ -149,12 +149,12 @@ public class ChatSessionManager {
 		String stationId = bundle.getString("stationId");
 		String role = bundle.getString("role");
 		// Only role "3" turns serviceRole on. A later loadConfig with another role leaves it true.
-		if ("3".equals(role)) {
+		if (Constant.VIP.equals(role)) {
 			this.serviceRole = true;
 		}
 		// Defaults when a key is absent: qos 1, cleanSession true, keepalive 60, timeout 1000,
 		// retain false, ssl false. The boolean flags read below without a default become false.
-		int qos = bundle.getInt("qos", 1);
+		int qos = bundle.getInt("qos", Constant.QOS);
 		boolean cleanSession = bundle.getBoolean("cleanSession", true);
 		int keepalive = bundle.getInt("keepalive", 60);
 		int timeout = bundle.getInt("timeout", 1000);
@@ -605,7 +605,7 @@ public class ChatSessionManager {
 				.newBuilder()
 				.setHeader(header)
 				.setClock(System.currentTimeMillis())
-				.setEndType(2)
+				.setEndType(Constant.LOGOUT_TYPE_OFFLINE)
 				.build();
 		
 		String user = config.getUserName() ;

@@ -23,7 +23,7 @@ public class ClientConfigBuilder {
     /**
      * Default qos is 1 unless setQos overrides it.
      */
-    int qos = 1;
+    int qos = Constant.QOS;
 
     String remark = "";
     String role = ClientType.CLIENT.getValue();

@@ -21,7 +21,7 @@ class SingleAckTask implements Runnable {
     @Override
     public void run()
     {
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         ChatMessageAck messageAck = ChatMessageAck.newBuilder().setHeader(handler.sessionManager.getHeader()).setSessionId(handler.sessionManager.getConfig().getSessionId()).addSeqIds(seqId).build();
         MqttMessage ackmessage = new MqttMessage();
         ackmessage.setPayload(messageAck.toByteArray());
