@@ -15,10 +15,10 @@ class AckSendTask implements Runnable {
     private final List seqIds;
     final MqttCallbackHandler handler;
 
-    AckSendTask(MqttCallbackHandler mqttcallbackhandler, List list)
+    AckSendTask(MqttCallbackHandler handler, List seqIds)
     {
-        handler = mqttcallbackhandler;
-        seqIds = list;
+        this.handler = handler;
+        this.seqIds = seqIds;
     }
 
     @Override

@@ -14,12 +14,12 @@ class DisconnectHandler extends ConnectCallback {
     DisconnectHandler(ChatSessionManager chatManager,
                       Context context,
                       ActionType action,
-                      String conversationId,
+                      String clientHandle,
                       String[] args,
-                      ConnectionStatus finished) {
-        super(context, action, conversationId, args);
+                      ConnectionStatus connectionStatus) {
+        super(context, action, clientHandle, args);
         this.chatManager = chatManager;
-        this.connectionStatus = finished;
+        this.connectionStatus = connectionStatus;
     }
     @Override
     public void disconnect() {

@@ -8,12 +8,12 @@ import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 
 class PlayerCompletionListener implements OnCompletionListener {
 
-    final PreparedListener adapter;
+    final PreparedListener preparedListener;
     private final MqttMessage message;
     private final MessageViewHolder holder;
 
-    PlayerCompletionListener(PreparedListener adapter, MqttMessage message, MessageViewHolder holder) {
-        this.adapter = adapter;
+    PlayerCompletionListener(PreparedListener preparedListener, MqttMessage message, MessageViewHolder holder) {
+        this.preparedListener = preparedListener;
         this.message = message;
         this.holder = holder;
     }
@@ -24,8 +24,8 @@ class PlayerCompletionListener implements OnCompletionListener {
         // Set before the player is released and cleared, so stopVoice runs with the clip already
         // marked complete and no player left.
         ChatMessageAdapter.isCompletedPlay = true;
-        adapter.owner.mediaPlayer.release();
-        adapter.owner.mediaPlayer = null;
-        adapter.owner.stopVoice(message, holder);
+        preparedListener.owner.mediaPlayer.release();
+        preparedListener.owner.mediaPlayer = null;
+        preparedListener.owner.stopVoice(message, holder);
     }
 }

@@ -8,21 +8,21 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 
 	final ChatMessageAdapter owner;
 	private final MqttMessage message;
-	private final MessageViewHolder sink;
+	private final MessageViewHolder holder;
 
-	PreparedListener(final ChatMessageAdapter owner, final MqttMessage message, final MessageViewHolder sink) {
+	PreparedListener(final ChatMessageAdapter owner, final MqttMessage message, final MessageViewHolder holder) {
 		this.owner = owner;
 		this.message = message;
-		this.sink = sink;
+		this.holder = holder;
 	}
 
 	public void onPrepared(MediaPlayer mp) {
 		ChatMessageAdapter.isPlaying = true;
 		mp.start();
 		owner.setPendingMessage(message);
-		owner.setHolder(sink);
-		owner.startVoiceAnimation(message, sink);
-		mp.setOnCompletionListener(new PlayerCompletionListener(this, message, sink));
+		owner.setHolder(holder);
+		owner.startVoiceAnimation(message, holder);
+		mp.setOnCompletionListener(new PlayerCompletionListener(this, message, holder));
 	}
 
 }

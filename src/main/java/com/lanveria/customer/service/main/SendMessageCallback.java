@@ -15,9 +15,9 @@ class SendMessageCallback extends ConnectCallback {
     private final MessageViewHolder holder;
 
     SendMessageCallback(ChatMessageAdapter adapter, Context context,
-            ActionType actionType, String userId, String[] serviceNos,
+            ActionType actionType, String clientHandle, String[] args,
             MqttMessage message, MessageViewHolder holder) {
-        super(context, actionType, userId, serviceNos);
+        super(context, actionType, clientHandle, args);
         this.adapter = adapter;
         this.message = message;
         this.holder = holder;

@@ -9,10 +9,10 @@ import android.util.Log;
 class ShiftLoginHandler extends ConnectCallback {
     final MqttCallbackHandler handler;
 
-    ShiftLoginHandler(MqttCallbackHandler mqttcallbackhandler, Context context, ActionType actiontype, String s, String... as)
+    ShiftLoginHandler(MqttCallbackHandler handler, Context context, ActionType action, String clientHandle, String... args)
     {
-        super(context, actiontype, s, as);
-        handler = mqttcallbackhandler;
+        super(context, action, clientHandle, args);
+        this.handler = handler;
     }
 
     @Override

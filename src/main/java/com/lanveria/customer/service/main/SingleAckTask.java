@@ -12,9 +12,9 @@ class SingleAckTask implements Runnable {
     private final long seqId;
     final MqttCallbackHandler handler;
 
-    SingleAckTask(MqttCallbackHandler mqttcallbackhandler, long seqId)
+    SingleAckTask(MqttCallbackHandler handler, long seqId)
     {
-        handler = mqttcallbackhandler;
+        this.handler = handler;
         this.seqId = seqId;
     }
 
