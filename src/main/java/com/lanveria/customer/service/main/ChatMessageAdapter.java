@@ -256,10 +256,10 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
      * created here, so the adapter is ready as soon as it is built.
      */
     public ChatMessageAdapter(Context context, String sessionId,
-            String serviceName, String chatUserId, MqttMessage.ChatType chatType) {
+            String chatTopic, String clientHandle, MqttMessage.ChatType chatType) {
         this.sessionId = sessionId;
-        this.serviceName = serviceName;
-        this.chatUserId = chatUserId;
+        this.chatTopic = chatTopic;
+        this.clientHandle = clientHandle;
 
         if (context instanceof BaseActivity) {
             this.baseActivity = (BaseActivity) context;
@@ -768,13 +768,13 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
         return true;
     }
 
-    private void bindAvatar(MqttMessage message, ImageView holder) {
+    private void bindAvatar(MqttMessage message, ImageView avatarView) {
         if (message.direct == MqttMessage.Direct.SEND) {
-            AvatarUtils.loadLocalAvatar(baseActivity, holder);
+            AvatarUtils.loadLocalAvatar(baseActivity, avatarView);
         } else {
-            AvatarUtils.loadAvatar(baseActivity, "", holder);
+            AvatarUtils.loadAvatar(baseActivity, "", avatarView);
         }
-        holder.setOnClickListener(new MessageMenuClickListener(this, message));
+        avatarView.setOnClickListener(new MessageMenuClickListener(this, message));
     }
 
     private void handleImageMessage(MqttMessage message,
@@ -1108,18 +1108,18 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
      * to lanveria_kefu_deal; the other types stack them vertically. Options already in getViewIndexs
      * keep the clicked color, and all options are disabled once the message is acked.
      */
-    private void bindMenuLinks(final MqttMessage message, LinearLayout linkType,
+    private void bindMenuLinks(final MqttMessage message, LinearLayout linksLayout,
             JSONArray array, int menuType) {
         try {
-            linkType.removeAllViews();
+            linksLayout.removeAllViews();
             if (menuType == 11) {
-                linkType.setOrientation(LinearLayout.HORIZONTAL);
+                linksLayout.setOrientation(LinearLayout.HORIZONTAL);
             }
             for (int i = 0; i < array.length(); i++) {
-                final String lastArrayStr = array.getString(i);
+                final String linkJson = array.getString(i);
 
-                JSONObject linkObj = new JSONObject(lastArrayStr);
-                final int lastObjType = linkObj
+                JSONObject linkObj = new JSONObject(linkJson);
+                final int actionType = linkObj
                         .getInt(Constant.ROBOT_MESSAGE_LINKS_ITEM_TYPE);
                 TextView textView = new TextView(baseActivity);
                 final String text = linkObj
@@ -1163,7 +1163,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     textView.setEnabled(false);
                 }
 
-                textView.setOnClickListener(new RobotOptionClickListener(this, textView, menuType, message, i, lastObjType, lastArrayStr, text));
+                textView.setOnClickListener(new RobotOptionClickListener(this, textView, menuType, message, i, actionType, linkJson, text));
 
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1191,9 +1191,9 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     row.addView(icon, llp);
                     layoutParams.leftMargin = DensityUtil.toPixels(baseActivity, 4.0f);
                     row.addView(textView, layoutParams);
-                    linkType.addView(row);
+                    linksLayout.addView(row);
                 } else {
-                    linkType.addView(textView, llp);
+                    linksLayout.addView(textView, llp);
                 }
             }
         } catch (JSONException e1) {
@@ -1216,13 +1216,13 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
             if (len > 0) {
                 SpannableStringBuilder sb = new SpannableStringBuilder();
                 for (int i = 0; i < len; i++) {
-                    String lastArrayStr = linksArray.getString(i);
-                    JSONObject linkObj = new JSONObject(lastArrayStr);
+                    String linkJson = linksArray.getString(i);
+                    JSONObject linkObj = new JSONObject(linkJson);
                     String linkObjText = linkObj
                             .getString(Constant.ROBOT_MESSAGE_LINKS_ITEM_TEXT);
 
                     SpannableString sb1 = new SpannableString(linkObjText);
-                    sb1.setSpan(new RobotLinkSpan(this, lastArrayStr,
+                    sb1.setSpan(new RobotLinkSpan(this, linkJson,
                             linkObjText), 0,
                             linkObjText.length(),
                             Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -1302,22 +1302,22 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     int len = array.length();
 
                     if (len > 0) {
-                        String menuType = array.getString(0);
-                        JSONObject temp = new JSONObject(menuType);
-                        int temp_type = temp
+                        String firstLink = array.getString(0);
+                        JSONObject firstLinkObj = new JSONObject(firstLink);
+                        int menuType = firstLinkObj
                                 .getInt(Constant.ROBOT_MESSAGE_LINKS_ITEM_TYPE);
                         // Types 1, 2 and 11 always render as a clickable option list. Type 31 does
                         // so only with exactly 3 links, and type 21 only with exactly 2. Any other
                         // count for 31 or 21 falls through to inline link text below.
-                        if (temp_type == 1 || temp_type == 2
-                                || temp_type == 11
-                                || (len == 3 && temp_type == 31)
-                                || (len == 2 && temp_type == 21)) {
+                        if (menuType == 1 || menuType == 2
+                                || menuType == 11
+                                || (len == 3 && menuType == 31)
+                                || (len == 2 && menuType == 21)) {
                             String head = obj
                                     .getString(Constant.ROBOT_MESSAGE_HEAD);
                             holder.titleView.setText(head);
-                            bindMenuLinks(message, holder.linksLayout, array, temp_type);
-                        } else if (temp_type == 31 || temp_type == 21) {
+                            bindMenuLinks(message, holder.linksLayout, array, menuType);
+                        } else if (menuType == 31 || menuType == 21) {
                             holder.linksLayout.setVisibility(View.GONE);
                             holder.titleView.setPadding(0, 15, 0, 15);
                             holder.titleView.setGravity(Gravity.CENTER_VERTICAL
@@ -1371,14 +1371,14 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
         chatService
                 .publishMessage(
                         activity,
-                        chatUserId,
-                        serviceName,
+                        clientHandle,
+                        chatTopic,
                         message,
                         new SendMessageCallback(
                                 this,
                                 activity,
                                 ActionType.PUBLISH,
-                                chatUserId, new String[] {}, message,
+                                clientHandle, new String[] {}, message,
                                 holder));
     }
 
@@ -1417,24 +1417,24 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     }
 
     private String sessionId;
-    String serviceName;
+    String chatTopic;
     Handler handler = new MessageHandler(this);
     boolean asyncLoad = true;
     long messageCount = 0;
     long lastIndex = 0;
     BaseActivity baseActivity;
-    String chatUserId;
+    String clientHandle;
     private MqttMessage.ChatType chatType;
     private Map viewCache = new Hashtable();
-    private Timer t;
+    private Timer timer;
     private Map scheduledTasks = new HashMap();
 
     public String getSessionId() {
         return sessionId;
     }
 
-    public void setServiceName(String serviceName) {
-        this.serviceName = serviceName;
+    public void setChatTopic(String chatTopic) {
+        this.chatTopic = chatTopic;
     }
 
     /**
@@ -1474,15 +1474,15 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
     public void scheduleMessageTask(MqttMessage message,
             MessageViewHolder holder) {
         Log.d("MessageAdapter", "scheduleMessageTask");
-        if (t == null) {
-            t = new Timer(true);
+        if (timer == null) {
+            timer = new Timer(true);
         }
 
         // The map is keyed by the MqttMessage object, so this check depends on that class's equals
         // and hashCode.
         if (scheduledTasks.get(message) == null) {
             TimerTask task = new SendTimeoutTask(this, message, holder);
-            t.schedule(task, 30 * 1000);
+            timer.schedule(task, 30 * 1000);
             // 记录本次任务
             scheduledTasks.put(message, task);
 
@@ -1521,8 +1521,8 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
         return false;
     }
 
-    public void copyToClipboard(String label) {
-        ClipData clipData = ClipData.newPlainText("simple text", label);
+    public void copyToClipboard(String text) {
+        ClipData clipData = ClipData.newPlainText("simple text", text);
         clipboard.setPrimaryClip(clipData);
         Log.d("MessageAdapter", "copy to clipboard.");
     }

@@ -272,7 +272,7 @@ public class MqttCallbackHandler implements MqttCallback{
 			
 			if (chatReadyResponse.getCode() == 1) {
 				Log.d(TAG, "Enter the session");
-				chatAdapter.setServiceName(sessionManager.getChatTopic());
+				chatAdapter.setChatTopic(sessionManager.getChatTopic());
 				sessionManager.setStatus(ConnectionStatus.SESSION);
 				applyServiceInfo(chatReadyResponse.getServiceInfo());
 				// The stored service sid must be a decimal integer string; Integer.parseInt throws
@@ -286,7 +286,7 @@ public class MqttCallbackHandler implements MqttCallback{
 			} else if (chatReadyResponse.getCode() == 3) {
 				Log.d(TAG, "Enter the session, code is 1,was in session");
 				((BaseActivity) activity).onNetworkUnavailable();
-				chatAdapter.setServiceName(sessionManager.getChatTopic());
+				chatAdapter.setChatTopic(sessionManager.getChatTopic());
 				sessionManager.setStatus(ConnectionStatus.SESSION);
 				applyServiceInfo(chatReadyResponse.getServiceInfo());
 				int sid=Integer.parseInt(sessionManager.getConfig().getServiceSid());

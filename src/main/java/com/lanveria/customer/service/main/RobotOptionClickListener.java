@@ -75,7 +75,7 @@ class RobotOptionClickListener implements OnClickListener {
             vo.setType(MqttMessage.Type.ROBOT);
             vo.setMsgTime(System.currentTimeMillis());
             vo.direct = Direct.SEND;
-            adapter.chatService.publishMessage(adapter.activity, adapter.chatUserId, adapter.serviceName, vo, null);
+            adapter.chatService.publishMessage(adapter.activity, adapter.clientHandle, adapter.chatTopic, vo, null);
         }
     }
 }
