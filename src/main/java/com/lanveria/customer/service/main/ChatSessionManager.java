@@ -515,17 +515,17 @@ public class ChatSessionManager {
 	
 	/**
 	 * 连接到服务器
-	 * @param connectCallback
+	 * @param mqttCallback
 	 * @param listener
 	 * @param callback
 	 */
-	public void connectToServer(MqttCallback connectCallback,
+	public void connectToServer(MqttCallback mqttCallback,
 			IMqttActionListener listener,
 			PropertyChangeListener callback) {
 		boolean doConnect = true;
 		this.connectListener = listener;
-		// connectCallback must be a MqttCallbackHandler, or this cast throws ClassCastException.
-		this.mqttCallback = (MqttCallbackHandler) connectCallback;
+		// mqttCallback must be a MqttCallbackHandler, or this cast throws ClassCastException.
+		this.mqttCallback = (MqttCallbackHandler) mqttCallback;
 		// 设置连接选项，使用默认选项
 		connectOptions = new MqttConnectOptions();
 		Log.d("LanveriaConversation", "connectToServer: " + "go connectAction");
@@ -734,8 +734,8 @@ public class ChatSessionManager {
 	 */
 	public void release() {
 		setStatus(ConnectionStatus.DISCONNECTED);
-		BaseActivity temp = (BaseActivity) context;
-		temp.getMessageLoader().setCallbacks((RequestHandler) null, (StringCallback) null);
+		BaseActivity activity = (BaseActivity) context;
+		activity.getMessageLoader().setCallbacks((RequestHandler) null, (StringCallback) null);
 		resetInstance();
 		ChatHelper.reset();
 		if (mqttCallback!=null) {
@@ -743,7 +743,7 @@ public class ChatSessionManager {
 		}
 		Log.d("LanveriaConversation", "LanveriaConversation release context="+context+";basic context="+BaseActivity.instance);
 		// 结束当前界面
-		temp.finish();
+		activity.finish();
 	}
 	
 	public String buildServerUri(String host, int port, boolean ssl) {
@@ -854,10 +854,10 @@ public class ChatSessionManager {
 				return null;
 			}
 		} else {
-			Context temp = instance.getContext();
+			Context current = instance.getContext();
 			// A different BaseActivity replaces the instance, so config is reloaded from the new
 			// activity's intent.
-			if (context instanceof BaseActivity && temp!=context) {
+			if (context instanceof BaseActivity && current!=context) {
 				instance = null;
 			} 
 			if(instance == null){

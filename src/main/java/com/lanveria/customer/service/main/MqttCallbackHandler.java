@@ -91,10 +91,10 @@ public class MqttCallbackHandler implements MqttCallback{
 	 * Single queue-position row, created on the first code-4 response and then only re-texted, so
 	 * repeated responses update one row instead of adding several.
 	 */
-	private MqttMessage robotMessage;
+	private MqttMessage queueHintMessage;
 
 	@Override
-	public void deliveryComplete(IMqttDeliveryToken arg0) {
+	public void deliveryComplete(IMqttDeliveryToken token) {
 
 	}
 
@@ -157,16 +157,16 @@ public class MqttCallbackHandler implements MqttCallback{
 				((BaseActivity) activity).onNetworkUnavailable();
 				int waitCount = loginResponse.getWaitCount();
 				if (waitCount > 0) {
-					if (null == robotMessage) {
-						robotMessage = new MqttMessage();
-						robotMessage.setType(Type.HINT);
-						robotMessage.setMsgTime(System.currentTimeMillis());
-						robotMessage.direct = Direct.RECEIVE;
-						chatAdapter.addMessage(robotMessage);
+					if (null == queueHintMessage) {
+						queueHintMessage = new MqttMessage();
+						queueHintMessage.setType(Type.HINT);
+						queueHintMessage.setMsgTime(System.currentTimeMillis());
+						queueHintMessage.direct = Direct.RECEIVE;
+						chatAdapter.addMessage(queueHintMessage);
 					}
 					// waitCount is passed as text, e.g. 3 becomes "3" in the queue-position
 					// string.
-					robotMessage.setTextMessageBody(activity.getResources()
+					queueHintMessage.setTextMessageBody(activity.getResources()
 							.getString(R.string.lanveria_kefu_waiting_in_line,
 									waitCount + ""));
 					chatAdapter.notifyDataSetChanged();
@@ -251,22 +251,22 @@ public class MqttCallbackHandler implements MqttCallback{
 				String msg = activity.getResources().getString(
 						R.string.lanveria_kefu_hint_end_tips_str,
 						sessionManager.getConfig().getNickname());
-				MqttMessage msgmsg = new MqttMessage();
-				msgmsg.setTextMessageBody(msg);
-				msgmsg.setType(Type.HINT);
-				msgmsg.setMsgTime(System.currentTimeMillis());
-				msgmsg.direct = Direct.SEND;
-				chatAdapter.addMessage(msgmsg);
+				MqttMessage hintMessage = new MqttMessage();
+				hintMessage.setTextMessageBody(msg);
+				hintMessage.setType(Type.HINT);
+				hintMessage.setMsgTime(System.currentTimeMillis());
+				hintMessage.direct = Direct.SEND;
+				chatAdapter.addMessage(hintMessage);
 				chatAdapter.notifyDataSetChanged();
 				((BaseActivity)activity).cancelSessionTasks();
 				((BaseActivity)activity).logout(eEndType);
 			}
 		} else if (topic.endsWith("chatreadyresp")) {
 			ChatReadyResponse chatReadyResponse = ChatReadyResponse.parseFrom(message.getPayload());
-			int getcode =chatReadyResponse.getCode();
-			Log.d(TAG, "Enter the chatReadyResponse getcode:"+getcode);
+			int code =chatReadyResponse.getCode();
+			Log.d(TAG, "Enter the chatReadyResponse getcode:"+code);
 			// Any code except 2 marks the chat as ready.
-			if(getcode!=2){
+			if(code!=2){
 				sessionManager.setReadyFlag(true);
 			}
 			
@@ -316,12 +316,12 @@ public class MqttCallbackHandler implements MqttCallback{
 			if (--pendingOffMsgCount == 0) {
 				offlineAllowed = false;
 				String msg = activity.getResources().getString(R.string.lanveria_kefu_hint_tips_after_offmsg);
-				MqttMessage msgmsg = new MqttMessage();
-				msgmsg.setTextMessageBody(msg);
-				msgmsg.setType(Type.HINT);
-				msgmsg.setMsgTime(System.currentTimeMillis());
-				msgmsg.direct = Direct.SEND;
-				chatAdapter.addMessage(msgmsg);
+				MqttMessage hintMessage = new MqttMessage();
+				hintMessage.setTextMessageBody(msg);
+				hintMessage.setType(Type.HINT);
+				hintMessage.setMsgTime(System.currentTimeMillis());
+				hintMessage.direct = Direct.SEND;
+				chatAdapter.addMessage(hintMessage);
 				chatAdapter.notifyDataSetChanged();
 				messageArrived(pendingTopic, pendingMessage);
 				for (Object deferred : deferredMessages) {
@@ -354,31 +354,31 @@ public class MqttCallbackHandler implements MqttCallback{
 			sendMessageAck(seqId);
 			((BaseActivity)activity).scheduleSessionTasks();
 		} else if (topic.endsWith("logout")) {
-			LogoutMessage mServiceLogoutMessage = LogoutMessage
+			LogoutMessage logoutMessage = LogoutMessage
 					.parseFrom(message.getPayload());
 			Log.d(TAG,
 					"Enter the mServiceLogoutMessage getEndType:"
-							+ mServiceLogoutMessage.getEndType());
+							+ logoutMessage.getEndType());
 
-			Header lHeader = mServiceLogoutMessage.getHeader();
-			String lSessionId = mServiceLogoutMessage.getSessionId();
-			String lsGid = mServiceLogoutMessage.getServiceGid();
-			String lsSid = mServiceLogoutMessage.getServiceSiteId();
-			String lsStationid = mServiceLogoutMessage.getServiceStationId();
-			long lsClock = mServiceLogoutMessage.getClock();
-			int lEndType = mServiceLogoutMessage.getEndType();
-			String lExtra = mServiceLogoutMessage.getExtra();
+			Header lHeader = logoutMessage.getHeader();
+			String lSessionId = logoutMessage.getSessionId();
+			String lsGid = logoutMessage.getServiceGid();
+			String lsSid = logoutMessage.getServiceSiteId();
+			String lsStationid = logoutMessage.getServiceStationId();
+			long lsClock = logoutMessage.getClock();
+			int lEndType = logoutMessage.getEndType();
+			String lExtra = logoutMessage.getExtra();
 			Log.d(TAG, "logout response lHeader=" + lHeader + ";lSessionId="
 					+ lSessionId + ";ls_gid=" + lsGid + ";ls_sid=" + lsSid
 					+ ";ls_stationid=" + lsStationid + ";ls_clock=" + lsClock
 					+ ";l_extra=" + lExtra + ";l_endtype=" + lEndType);
 			String msg = activity.getResources().getString(R.string.lanveria_kefu_hint_logout_tips_str);
-			MqttMessage msgmsg = new MqttMessage();
-			msgmsg.setTextMessageBody(msg);
-			msgmsg.setType(Type.HINT);
-			msgmsg.setMsgTime(System.currentTimeMillis());
-			msgmsg.direct = Direct.SEND;
-			chatAdapter.addMessage(msgmsg);
+			MqttMessage hintMessage = new MqttMessage();
+			hintMessage.setTextMessageBody(msg);
+			hintMessage.setType(Type.HINT);
+			hintMessage.setMsgTime(System.currentTimeMillis());
+			hintMessage.direct = Direct.SEND;
+			chatAdapter.addMessage(hintMessage);
 			chatAdapter.notifyDataSetChanged();
 		}
 	}
@@ -411,12 +411,12 @@ public class MqttCallbackHandler implements MqttCallback{
 	}
 	//消息提示语
 	public void addHintMessage(String msg) {
-		MqttMessage msgmsg = new MqttMessage();
-		msgmsg.setTextMessageBody(msg);
-		msgmsg.setType(Type.HINT);
-		msgmsg.setMsgTime(System.currentTimeMillis());
-		msgmsg.direct = Direct.SEND;
-		chatAdapter.addMessage(msgmsg);
+		MqttMessage hintMessage = new MqttMessage();
+		hintMessage.setTextMessageBody(msg);
+		hintMessage.setType(Type.HINT);
+		hintMessage.setMsgTime(System.currentTimeMillis());
+		hintMessage.direct = Direct.SEND;
+		chatAdapter.addMessage(hintMessage);
 		chatAdapter.notifyDataSetChanged();
 	}
 	//是否切换至机器人
@@ -453,9 +453,9 @@ public class MqttCallbackHandler implements MqttCallback{
 
 	}
 
-	private void sendOffMsgAck(List offsMsg) {
+	private void sendOffMsgAck(List seqIds) {
 		Log.d(TAG, "send ack for message: " + "offsMsg "
-				+ (offsMsg != null ? offsMsg.size() : "offsMsg is null")
+				+ (seqIds != null ? seqIds.size() : "offsMsg is null")
 				+ ",topic:" + sessionManager.getChatAckTopic() 
 				+ ";gameStatus=" + LevelState.getLevel());
 		// A single-thread executor sends acks one at a time, in submission order, off the calling
@@ -465,7 +465,7 @@ public class MqttCallbackHandler implements MqttCallback{
 		}
 		// Acks are sent only at level 3; at any other level the offline ids stay in the list.
 		if(LevelState.getLevel() == 3)
-		executor.execute(new AckSendTask(this, offsMsg));
+		executor.execute(new AckSendTask(this, seqIds));
 	}
 	
 	/**
@@ -622,11 +622,11 @@ public class MqttCallbackHandler implements MqttCallback{
 		} else {
 			avatar = "";
 		}
-		String clientInfoBase64 = ChatSessionManager.getInstanceForContext(activity).generateClientInfo(avatar,activity);
-		sendChatReadyMsg(clientInfoBase64);
+		String clientInfo = ChatSessionManager.getInstanceForContext(activity).generateClientInfo(avatar,activity);
+		sendChatReadyMsg(clientInfo);
 	}
 
-	public void sendChatReadyMsg(String clientInfoBase64){
+	public void sendChatReadyMsg(String clientInfo){
 		Log.d(TAG, "send sendChatReadyMsg status:" + sessionManager.getStatus() 
 				+ ";BaseActivity.mChatActivity=" + BaseActivity.instance);
 
@@ -637,7 +637,7 @@ public class MqttCallbackHandler implements MqttCallback{
 		MqttMessage response = new MqttMessage();
 		ChatReadyRequest chatReadyRequest = ChatReadyRequest.newBuilder()
                 .setHeader(sessionManager.getHeader())
-                .setClientInfo(clientInfoBase64)
+                .setClientInfo(clientInfo)
                 .setSessionId(sessionManager.getConfig().getSessionId())
                 .build();
          response.setPayload(chatReadyRequest
