@@ -22,7 +22,6 @@ class LoadHistoryTask extends AsyncTask {
     }
 
     protected List loadHistoryInBackground(Void... params) {
-        List mqttMessages = null;
         List<Message> messages;
         Log.d("MessageAdapter", "------------ loadHistoryMeassageFromDB nul messageCount=" + adapter.messageCount + ";rowIndex=" + adapter.lastIndex);
         if (adapter.messageCount > 0 && adapter.asyncLoad) {
@@ -42,8 +41,7 @@ class LoadHistoryTask extends AsyncTask {
         } else {
             messages = new ArrayList<Message>();
         }
-        mqttMessages = MessageConverter.toMqttMessages(messages, adapter.baseActivity);
-        return mqttMessages;
+        return MessageConverter.toMqttMessages(messages, adapter.baseActivity);
     }
 
     protected void onHistoryLoaded(List result) {

@@ -25,7 +25,6 @@ class LoadMoreHistoryTask extends AsyncTask {
     }
 
     protected List loadMoreHistoryInBackground(Void... params) {
-        List mqttMessages = null;
         List<Message> messages;
         Log.d("MessageAdapter", "------------ loadHistoryMeassageFromDB messageCount=" + adapter.messageCount + ";rowIndex=" + adapter.lastIndex);
         if (adapter.messageCount > 0 && adapter.asyncLoad) {
@@ -46,8 +45,7 @@ class LoadMoreHistoryTask extends AsyncTask {
         } else {
             messages = new ArrayList<Message>();
         }
-        mqttMessages = MessageConverter.toMqttMessages(messages, adapter.baseActivity);
-        return mqttMessages;
+        return MessageConverter.toMqttMessages(messages, adapter.baseActivity);
     }
 
     protected void onMoreHistoryLoaded(List result) {
