@@ -2,9 +2,9 @@ package com.lanveria.customer.service.activity;
 
 import android.util.Log;
 
-import com.lanveria.customer.service.widget.OnSendListener;
+import com.lanveria.customer.service.widget.OnRefreshListener;
 
-class PullRefreshListener implements OnSendListener {
+class PullRefreshListener implements OnRefreshListener {
 
 	final VipChatActivity outerActivity;
 	

@@ -30,7 +30,7 @@ public class PullToRefreshListView extends ListView {
 	private final int headerHeight;
 	private int state = DONE;
 	private float startY = -1;
-	private OnSendListener listener;
+	private OnRefreshListener listener;
 
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -46,7 +46,7 @@ public class PullToRefreshListView extends ListView {
 		setHeaderHeight(0);
 	}
 
-	public void setOnRefreshListener(OnSendListener listener) {
+	public void setOnRefreshListener(OnRefreshListener listener) {
 		this.listener = listener;
 	}
 

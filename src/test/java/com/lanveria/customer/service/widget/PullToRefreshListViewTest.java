@@ -23,7 +23,7 @@ public class PullToRefreshListViewTest {
 		PullToRefreshListView list = new PullToRefreshListView(context, null);
 		list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1,
 				new String[] { "one", "two" }));
-		list.setOnRefreshListener(new OnSendListener() {
+		list.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh() {
 				refreshes++;
