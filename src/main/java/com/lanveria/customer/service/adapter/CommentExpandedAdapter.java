@@ -324,13 +324,13 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
                     .inflate(R.layout.lanveria_kefu_expanded_parent_items, null);
 
             badge = new BadgeView(activity);
-            ViewHolderUtils.attachView(convertView, badge);
+            ViewHolderUtils.setBadge(convertView, badge);
 
         }
         // A recycled row already carries its badge, attached when it was inflated.
         if (badge == null) {
         // card is already exist, get badge view.
-            badge = (BadgeView) ViewHolderUtils.getAttachedView(convertView);
+            badge = (BadgeView) ViewHolderUtils.getBadge(convertView);
         }
 
         ExpandedParentLayout name = (ExpandedParentLayout) ViewHolderUtils.findView(convertView, R.id.lanveria_kefu_expanded_parent_items_id);

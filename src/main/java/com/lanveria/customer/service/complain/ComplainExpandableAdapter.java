@@ -97,7 +97,7 @@ public class ComplainExpandableAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(groupLayoutRes, null);
 			badgeView = new BadgeView(context);
-			ViewHolderUtils.bindBadge(convertView, badgeView);
+			ViewHolderUtils.setBadge(convertView, badgeView);
 		}
 		if (badgeView == null) {
 			badgeView = (BadgeView) ViewHolderUtils.getBadge(convertView);

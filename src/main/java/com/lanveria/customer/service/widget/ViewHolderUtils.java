@@ -5,7 +5,6 @@ import android.view.View;
 
 /**
  * 列表行的视图缓存：findView 查到的子视图和行的角标都存在行的 tag 里，行被复用时直接取回。
- * bindBadge、attachView 是 setBadge 的另两个名字，getAttachedView 是 getBadge 的另一个名字。
  */
 public class ViewHolderUtils {
 
@@ -38,19 +37,7 @@ public class ViewHolderUtils {
 		holder(row).badge = badge;
 	}
 
-	public static void bindBadge(View row, View badge) {
-		setBadge(row, badge);
-	}
-
-	public static void attachView(View row, View badge) {
-		setBadge(row, badge);
-	}
-
 	public static View getBadge(View row) {
 		return holder(row).badge;
-	}
-
-	public static View getAttachedView(View row) {
-		return getBadge(row);
 	}
 }
