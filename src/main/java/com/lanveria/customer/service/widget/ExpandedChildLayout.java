@@ -634,7 +634,7 @@ public class ExpandedChildLayout extends LinearLayout {
         if (replyValue == null) return;
         // The reply passes through ChatHelper.toSpannable. BufferType.SPANNABLE keeps the spans
         // editable on the view.
-        Spannable spannable = ChatHelper.toSpannable(context, (CharSequence) value);
+        Spannable spannable = ChatHelper.toSpannable(context, value);
         setCallBack = spannable;
         replyValue.setText(spannable, TextView.BufferType.SPANNABLE);
     }

@@ -103,7 +103,7 @@ public class LanveriaValiditedItemLayout extends LinearLayout {
 		indicatorView = (ImageView) rootView
 				.findViewById(R.id.iv_validited_indicator);
 		errorView = (TextView) rootView.findViewById(R.id.tv_validited_error);
-		resultView = (View) rootView.findViewById(R.id.lay_validited_result);
+		resultView = rootView.findViewById(R.id.lay_validited_result);
 
 		// These fixed 15sp sizes override whatever the layout file sets.
 		tipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
