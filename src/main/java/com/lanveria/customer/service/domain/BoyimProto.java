@@ -1178,7 +1178,7 @@ public static final class Builder extends
       throws java.io.IOException {
     BoyimProto.LoginRequest parsedMessage = null;
     try {
-      parsedMessage = (BoyimProto.LoginRequest) BoyimProto.LoginRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = BoyimProto.LoginRequest.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       parsedMessage = (BoyimProto.LoginRequest) e.getUnfinishedMessage();
       throw e;
@@ -2310,7 +2310,7 @@ public static final class Builder extends
       // were read before the error.
       BoyimProto.LoginResponse parsedMessage = null;
       try {
-        parsedMessage = (BoyimProto.LoginResponse) BoyimProto.LoginResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = BoyimProto.LoginResponse.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (BoyimProto.LoginResponse) e.getUnfinishedMessage();
         throw e;
@@ -3338,7 +3338,7 @@ public interface ServiceReadyResponseOrBuilder extends
         throws java.io.IOException {
       BoyimProto.ServiceReadyResponse parsedMessage = null;
       try {
-        parsedMessage = (BoyimProto.ServiceReadyResponse) BoyimProto.ServiceReadyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = BoyimProto.ServiceReadyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         // If parsing fails, whatever was read before the error is still merged by the finally
         // block, then the exception is rethrown. The builder can be left partly updated.
@@ -4049,7 +4049,7 @@ public static final class Builder extends
     try {
       // After a parse error, the fields already read are merged in the finally block and then the
       // exception is rethrown, so the builder may be partly updated.
-      parsedMessage = (BoyimProto.ClientEntry) BoyimProto.ClientEntry.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = BoyimProto.ClientEntry.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       parsedMessage = (BoyimProto.ClientEntry) e.getUnfinishedMessage();
       throw e;
@@ -4597,7 +4597,7 @@ public static final class Builder extends
       throws java.io.IOException {
     BoyimProto.ChatReadyRequest parsedMessage = null;
     try {
-      parsedMessage = (BoyimProto.ChatReadyRequest) BoyimProto.ChatReadyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = BoyimProto.ChatReadyRequest.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       // On a parse error, the fields read before the failure are still merged by the finally
       // block, then the exception propagates.
@@ -5339,7 +5339,7 @@ public static final class Builder extends
     try {
       // On a parse error, the fields read before the failure are still merged in the finally block
       // before the exception is rethrown. The builder can therefore be left partly updated.
-      parsedMessage = (BoyimProto.ChatReadyResponse) BoyimProto.ChatReadyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = BoyimProto.ChatReadyResponse.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       parsedMessage = (BoyimProto.ChatReadyResponse) e.getUnfinishedMessage();
       throw e;
@@ -6857,7 +6857,7 @@ public interface ChatMessageAckOrBuilder
       try {
         // Whatever was read before a parse error is still merged in the finally block before the
         // exception propagates, so the builder can hold partial data after a failure.
-        parsedMessage = (BoyimProto.ChatMessageAck) BoyimProto.ChatMessageAck.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = BoyimProto.ChatMessageAck.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (BoyimProto.ChatMessageAck) e.getUnfinishedMessage();
         throw e;
@@ -7585,7 +7585,7 @@ public interface ChatMessageAckOrBuilder
         throws IOException {
       BoyimProto.FunctionMessage parsedMessage = null;
       try {
-        parsedMessage = (BoyimProto.FunctionMessage) BoyimProto.FunctionMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = BoyimProto.FunctionMessage.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (BoyimProto.FunctionMessage) e.getUnfinishedMessage();
         throw e;
@@ -8261,7 +8261,7 @@ public interface ChatMessageAckOrBuilder
         throws IOException {
       BoyimProto.FunctionMessageResponse parsedMessage = null;
       try {
-        parsedMessage = (BoyimProto.FunctionMessageResponse) BoyimProto.FunctionMessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = BoyimProto.FunctionMessageResponse.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (BoyimProto.FunctionMessageResponse) e.getUnfinishedMessage();
         throw e;
@@ -9004,7 +9004,7 @@ public static final class Builder
     if (this.headerBuilder_ == null) {
       result.header_ = this.header_;
     } else {
-      result.header_ = ((BoyimProto.Header)this.headerBuilder_.build());
+      result.header_ = this.headerBuilder_.build();
     }
     if ((from_bitField0_ & 0x2) == 2) {
       to_bitField0_ |= 0x2;
@@ -9124,7 +9124,7 @@ public static final class Builder
     {
       parsedMessage = 
       
-        (BoyimProto.LogoutMessage)BoyimProto.LogoutMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+        BoyimProto.LogoutMessage.PARSER.parsePartialFrom(input, extensionRegistry);
     }
     catch (InvalidProtocolBufferException e)
     {
@@ -9153,7 +9153,7 @@ public static final class Builder
     if (this.headerBuilder_ == null) {
       return this.header_ == null ? BoyimProto.Header.getDefaultInstance() : this.header_;
     }
-    return (BoyimProto.Header)this.headerBuilder_.getMessage();
+    return this.headerBuilder_.getMessage();
   }
   
   public BoyimProto.LogoutMessage.Builder setHeader(BoyimProto.Header value)
@@ -9237,13 +9237,13 @@ public static final class Builder
   {
     this.bitField0_ |= 0x1;
     onChanged();
-    return (BoyimProto.Header.Builder)getHeaderFieldBuilder().getBuilder();
+    return getHeaderFieldBuilder().getBuilder();
   }
   
   public BoyimProto.HeaderOrBuilder getHeaderOrBuilder()
   {
     if (this.headerBuilder_ != null) {
-      return (BoyimProto.HeaderOrBuilder)this.headerBuilder_.getMessageOrBuilder();
+      return this.headerBuilder_.getMessageOrBuilder();
     }
     return this.header_ == null ? BoyimProto.Header.getDefaultInstance() : this.header_;
   }
@@ -10973,7 +10973,7 @@ public static final Descriptors.Descriptor getDescriptor() {
         throws IOException {
       com.lanveria.customer.service.domain.BoyimProto.EndSession parsedMessage = null;
       try {
-        parsedMessage = (com.lanveria.customer.service.domain.BoyimProto.EndSession) com.lanveria.customer.service.domain.BoyimProto.EndSession.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = com.lanveria.customer.service.domain.BoyimProto.EndSession.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
         parsedMessage = (com.lanveria.customer.service.domain.BoyimProto.EndSession) e.getUnfinishedMessage();
         throw e;
