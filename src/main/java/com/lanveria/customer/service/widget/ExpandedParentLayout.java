@@ -120,14 +120,14 @@ public class ExpandedParentLayout extends RelativeLayout {
 		createViews(context);
 		applyEllipsize();
 
-		View padding = new View(context);
-		padding.setBackgroundColor(Color.parseColor("#9b9b9b"));
-		LayoutParams paddingParams = new LayoutParams(
+		View divider = new View(context);
+		divider.setBackgroundColor(Color.parseColor("#9b9b9b"));
+		LayoutParams dividerParams = new LayoutParams(
 				LayoutParams.MATCH_PARENT, DensityUtil.lineDpToPx(context, 1.0F));
 		// This BELOW rule needs contentLayout's id (888) to be set before it runs, otherwise the
 		// divider would not sit under the row.
-		paddingParams.addRule(RelativeLayout.BELOW, contentLayout.getId());
-		addView(padding, paddingParams);
+		dividerParams.addRule(RelativeLayout.BELOW, contentLayout.getId());
+		addView(divider, dividerParams);
 
 		// Margins are applied after the views are added, because each method edits the params
 		// objects already attached.
@@ -216,10 +216,8 @@ public class ExpandedParentLayout extends RelativeLayout {
 		leftTextView.setLayoutParams(layoutParams);
 
 		int top = DensityUtil.dpToPx(context, 2.0F);
-		int bottom = DensityUtil.dpToPx(context, 7.0F);
-		// setPadding takes left, top, right, bottom. The 2 dp value pads the top and the 7 dp
-		// value pads the right side.
-		leftTextView.setPadding(0, top, bottom, 0);
+		int right = DensityUtil.dpToPx(context, 7.0F);
+		leftTextView.setPadding(0, top, right, 0);
 		leftTextView.setEllipsize(ellipsizeMode);
 	}
 
