@@ -182,8 +182,8 @@ public class ExpandedParentLayout extends RelativeLayout {
 		arrowIcon.setId(1);
 		arrowParams = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, meaning the rule applies without an anchor; 0 leaves it off.
-		arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, arrowAlignRight ? -1 : 0);
+		// RelativeLayout.TRUE applies the rule without an anchor; 0 leaves it off.
+		arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, arrowAlignRight ? RelativeLayout.TRUE : 0);
 		arrowParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		arrowIcon.setImageResource(arrowSrcRes);
