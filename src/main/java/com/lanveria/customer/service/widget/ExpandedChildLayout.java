@@ -37,21 +37,21 @@ public class ExpandedChildLayout extends LinearLayout {
 
     private String defaultTitleLabel = "编号:"; // 编号文字
 
-    private String titleSetName; // 标题内容
+    private String titleText; // 标题内容
     private String defaultIdLabel = "ID:"; // 默认ID
     private String defaultTimeLabel = "时间:"; // 默认时间
-    private String setId; // Id
+    private String idText; // Id
     private String defaultTypeLabel = "类型:"; // 默认类型
-    private String setName; // 类型内容
+    private String typeText; // 类型内容
 
     private String defaultContentLabel = "举报内容:"; // 默认举报内容
-    private String setContent; // 内容
+    private String contentText; // 内容
 
     private String defaultReplyLabel = "客服回复:"; // 默认客服回复
 
-    private CharSequence setCallBack; // 客服回复内容
+    private CharSequence replyText; // 客服回复内容
 
-    private String setPhone; // 手机号码内容
+    private String phoneText; // 手机号码内容
 
     private String defaultEmailLabel = "邮箱:"; // 默认邮箱
     private String defaultPhoneLabel = "手机号码:"; // 默认手机号码
@@ -212,19 +212,19 @@ public class ExpandedChildLayout extends LinearLayout {
         // Label attributes fall back to the built-in Chinese labels when absent. The value
         // attributes below stay null, and a null value shows as empty text.
         defaultTitleLabel = a.getString(R.styleable.ExpandChild_childTitleName) != null ? a.getString(R.styleable.ExpandChild_childTitleName) : defaultTitleLabel;
-        titleSetName = a.getString(R.styleable.ExpandChild_childSetName);
+        titleText = a.getString(R.styleable.ExpandChild_childSetName);
 
         defaultIdLabel = a.getString(R.styleable.ExpandChild_childTitleId) != null ? a.getString(R.styleable.ExpandChild_childTitleId) : defaultIdLabel;
-        setId = a.getString(R.styleable.ExpandChild_childSetId);
+        idText = a.getString(R.styleable.ExpandChild_childSetId);
 
         defaultTypeLabel = a.getString(R.styleable.ExpandChild_childSetType) != null ? a.getString(R.styleable.ExpandChild_childSetType) : defaultTypeLabel;
-        setName = a.getString(R.styleable.ExpandChild_childSetName);
+        typeText = a.getString(R.styleable.ExpandChild_childSetName);
 
         defaultContentLabel = a.getString(R.styleable.ExpandChild_childTitleContent) != null ? a.getString(R.styleable.ExpandChild_childTitleContent) : defaultContentLabel;
-        setContent = a.getString(R.styleable.ExpandChild_childSetContent);
+        contentText = a.getString(R.styleable.ExpandChild_childSetContent);
 
         defaultReplyLabel = a.getString(R.styleable.ExpandChild_childTitleCallBack) != null ? a.getString(R.styleable.ExpandChild_childTitleCallBack) : defaultReplyLabel;
-        setCallBack = a.getString(R.styleable.ExpandChild_childSetCallBack);
+        replyText = a.getString(R.styleable.ExpandChild_childSetCallBack);
 
         // The attribute comes in pixels and the views take sp.
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
@@ -351,7 +351,7 @@ public class ExpandedChildLayout extends LinearLayout {
         titleLabel.setId(1);
         // 编号-1
         titleValue = new TextView(context);
-        titleValue.setText(titleSetName);
+        titleValue.setText(titleText);
         titleValue.setTextColor(resetColor);
         titleValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         titleValue.setId(2);
@@ -392,7 +392,7 @@ public class ExpandedChildLayout extends LinearLayout {
                 idLabel.setTextSize(textSize);
                 idLabel.setId(3);
                 idValue = new TextView(context);
-                idValue.setText(setId);
+                idValue.setText(idText);
                 idValue.setTextColor(resetColor);
                 idValue.setTextSize(textSize);
                 idValue.setId(4);
@@ -425,7 +425,7 @@ public class ExpandedChildLayout extends LinearLayout {
             typeLabel.setId(5);
             // Type Value
             typeValue = new TextView(context);
-            typeValue.setText(setName);
+            typeValue.setText(typeText);
             typeValue.setTextColor(resetColor);
             typeValue.setTextSize(textSize);
             typeValue.setId(6);
@@ -494,7 +494,7 @@ public class ExpandedChildLayout extends LinearLayout {
         // 手机号码 值
         phoneValue = new TextView(context);
         // The value last given to setPhoneValue, empty before that.
-        phoneValue.setText(setPhone);
+        phoneValue.setText(phoneText);
         phoneValue.setTextColor(resetColor);
         phoneValue.setTextSize(textSize);
         phoneValue.setId(2);
@@ -528,7 +528,7 @@ public class ExpandedChildLayout extends LinearLayout {
         contentLabel.setTextColor(defaultColor);
         contentLabel.setTextSize(textSize);
         contentValue = new TextView(context);
-        contentValue.setText(setContent);
+        contentValue.setText(contentText);
         contentValue.setTextColor(resetColor);
         contentValue.setTextSize(textSize);
         // 添加
@@ -564,7 +564,7 @@ public class ExpandedChildLayout extends LinearLayout {
         replyLabel.setTextSize(textSize);
 
         replyValue = new TextView(context);
-        replyValue.setText(setCallBack);
+        replyValue.setText(replyText);
         replyValue.setTextColor(resetColor);
         replyValue.setTextSize(textSize);
         // 添加
@@ -591,7 +591,7 @@ public class ExpandedChildLayout extends LinearLayout {
 
     /*set**************/
     public void setTitleValue(String value) {
-        titleSetName = value;
+        titleText = value;
         titleValue.setText(value);
     }
 
@@ -603,7 +603,7 @@ public class ExpandedChildLayout extends LinearLayout {
     public void setIdValue(String value) {
         if (idValue == null) return;
         if (!TextUtils.isEmpty(value)) {
-            setId = value;
+            idText = value;
             idValue.setText(value);
         } else {
             idLabel.setVisibility(View.GONE);
@@ -616,7 +616,7 @@ public class ExpandedChildLayout extends LinearLayout {
     public void setTypeValue(String value) {
         if (typeValue == null) return;
         if (!TextUtils.isEmpty(value)) {
-            setName = value;
+            typeText = value;
             typeValue.setText(value);
         } else {
             typeLabel.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class ExpandedChildLayout extends LinearLayout {
 
     public void setContentValue(String value) {
         if (contentValue == null) return;
-        setContent = value;
+        contentText = value;
         contentValue.setText(value);
     }
 
@@ -635,7 +635,7 @@ public class ExpandedChildLayout extends LinearLayout {
         // The reply passes through ChatHelper.toSpannable. BufferType.SPANNABLE keeps the spans
         // editable on the view.
         Spannable spannable = ChatHelper.toSpannable(context, value);
-        setCallBack = spannable;
+        replyText = spannable;
         replyValue.setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
@@ -694,7 +694,7 @@ public class ExpandedChildLayout extends LinearLayout {
 
     public void setPhoneValue(String phoneNum) {
         if (phoneValue == null) return;
-        setPhone = phoneNum;
+        phoneText = phoneNum;
         phoneValue.setText(phoneNum);
     }
 
