@@ -176,7 +176,7 @@ public class BadgeView extends TextView {
 				// top is negative, so this centres the text vertically. Height 40, top -30, bottom
 				// 8 gives (40-8+30)/2 = 31.
 				int baseline = (badgeHeight + 0 - fontMetrics.bottom - fontMetrics.top)/2;//居中
-				canvas.drawText(new StringBuilder().append(count).toString(),
+				canvas.drawText(String.valueOf(count),
 						viewWidth - badgeWidth / 2 - paddingRight,
 						baseline + paddingTop, textPaint);
 			}
