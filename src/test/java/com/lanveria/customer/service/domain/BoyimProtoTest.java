@@ -20,9 +20,9 @@ public class BoyimProtoTest {
 	@Test
 	public void loginRequestParsesBackWithItsHeader() throws Exception {
 		// as ChatSessionManager.publishPacket builds LOGIN
-		BoyimProto.LoginRequest.Builder builder2 = BoyimProto.LoginRequest.newBuilder().setHeader(header());
-		builder2.setPreferredServiceFid("fid-7");
-		byte[] payload = builder2.build().toByteArray();
+		BoyimProto.LoginRequest.Builder builder = BoyimProto.LoginRequest.newBuilder().setHeader(header());
+		builder.setPreferredServiceFid("fid-7");
+		byte[] payload = builder.build().toByteArray();
 
 		BoyimProto.LoginRequest parsed = BoyimProto.LoginRequest.PARSER.parseFrom(payload);
 		assertEquals("g1", parsed.getHeader().getGid());
