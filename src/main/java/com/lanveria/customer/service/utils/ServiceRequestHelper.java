@@ -175,12 +175,12 @@ public class ServiceRequestHelper {
             case IMAGE: {
                 // Images and voice are saved in separate folders under a file name taken from the
                 // URI; msgId is passed on so the callback can acknowledge that message.
-                call.execute(new FileUploadCallback(this, msgId, IMFileHelper.getPictureDir(activity).getAbsolutePath(),
+                call.execute(new FileDownloadCallback(this, msgId, IMFileHelper.getPictureDir(activity).getAbsolutePath(),
                         IMFileHelper.getFileNameByUri(url), message));
             }
             break;
             case VOICE: {
-                call.execute(new FileUploadCallback(this, msgId, IMFileHelper.getVoiceDir(activity).getAbsolutePath(),
+                call.execute(new FileDownloadCallback(this, msgId, IMFileHelper.getVoiceDir(activity).getAbsolutePath(),
                         IMFileHelper.getFileNameByUri(url), message));
             }
             break;

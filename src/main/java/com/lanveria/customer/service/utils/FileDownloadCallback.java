@@ -15,7 +15,7 @@ import okhttp3.Request;
  * On success, points the message at the received file and acknowledges msgId. onError only logs,
  * so no ack is sent.
  */
-public class FileUploadCallback extends FileCallBack {
+public class FileDownloadCallback extends FileCallBack {
 
 	private long msgId;
 
@@ -23,7 +23,7 @@ public class FileUploadCallback extends FileCallBack {
 
 	final ServiceRequestHelper helper;
 
-	public FileUploadCallback(ServiceRequestHelper helper, long msgId, String dirPath, String fileName, MqttMessage message) {
+	public FileDownloadCallback(ServiceRequestHelper helper, long msgId, String dirPath, String fileName, MqttMessage message) {
 		super(dirPath, fileName);
 		this.helper = helper;
 		this.msgId = msgId;
