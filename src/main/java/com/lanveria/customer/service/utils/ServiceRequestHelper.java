@@ -122,7 +122,7 @@ public class ServiceRequestHelper {
                 .params(params)
                 .headers(null)
                 .build()
-                .execute(new FileUploadCallback2(this, msg, file.getAbsolutePath(), newFile.getAbsolutePath(), type));
+                .execute(new FileUploadCallback(this, msg, file.getAbsolutePath(), newFile.getAbsolutePath(), type));
     }
 
     public void uploadAvatarImage(File file, StringCallback callback) {

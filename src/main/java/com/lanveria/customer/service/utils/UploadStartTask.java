@@ -3,9 +3,9 @@ package com.lanveria.customer.service.utils;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 
 class UploadStartTask implements Runnable {
-	final FileUploadCallback2 callback;
+	final FileUploadCallback callback;
 
-	UploadStartTask(FileUploadCallback2 callback) {
+	UploadStartTask(FileUploadCallback callback) {
 		this.callback = callback;
 	}
 

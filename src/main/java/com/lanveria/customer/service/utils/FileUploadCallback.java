@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Each instance serves one upload. `message` may start null and is filled in by UploadStartTask
  * before any progress or response arrives.
  */
-class FileUploadCallback2 extends StringCallback {
+class FileUploadCallback extends StringCallback {
 	MqttMessage message;
 	MqttMessage.Type type;
 	private String remoteFile = "";
@@ -27,7 +27,7 @@ class FileUploadCallback2 extends StringCallback {
 	final ServiceRequestHelper helper;
 	String sourcePath;
 
-	public FileUploadCallback2(ServiceRequestHelper helper, MqttMessage message, String sourcePath,
+	public FileUploadCallback(ServiceRequestHelper helper, MqttMessage message, String sourcePath,
 							   String compressedPath, MqttMessage.Type type) {
 		this.helper = helper;
 		this.message = message;
