@@ -46,7 +46,7 @@ import com.lanveria.customer.service.main.MqttCallbackHandler;
 import com.lanveria.customer.service.main.ServiceAction;
 import com.lanveria.customer.service.main.ServiceMessage;
 import com.lanveria.customer.service.okhttp.OkHttpUtils;
-import com.lanveria.customer.service.utils.ActivityRegistry;
+import com.lanveria.customer.service.utils.LogcatRecorder;
 import com.lanveria.customer.service.utils.DialogUtils;
 import com.lanveria.customer.service.utils.ImPrefs;
 import com.lanveria.customer.service.utils.NetworkUtils;
@@ -271,7 +271,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	private void registerActivity(boolean isDebugMode){
 		//调试模式才会进行注册
 		if (isDebugMode) {
-			ActivityRegistry.getInstance().startLogCat(this);
+			LogcatRecorder.getInstance().startLogCat(this);
 		}
 	}
 	
@@ -767,7 +767,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		this.cancelSessionTasks();
         
         //销毁注册的activity
-        ActivityRegistry.getInstance().stopLogCat();
+        LogcatRecorder.getInstance().stopLogCat();
 
 		//取消所有ping任务
 		this.cancelAllPings();

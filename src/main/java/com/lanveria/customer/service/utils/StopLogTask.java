@@ -3,13 +3,13 @@ package com.lanveria.customer.service.utils;
 import java.util.TimerTask;
 
 class StopLogTask extends TimerTask {
-    final ActivityRegistry registry;
-    StopLogTask(ActivityRegistry registry) {
-        this.registry = registry;
+    final LogcatRecorder recorder;
+    StopLogTask(LogcatRecorder recorder) {
+        this.recorder = recorder;
     }
 
     @Override
     public void run() {
-        registry.stopLogCat();
+        recorder.stopLogCat();
     }
 }

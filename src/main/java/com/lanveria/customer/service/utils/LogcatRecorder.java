@@ -14,7 +14,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-public class ActivityRegistry {
+public class LogcatRecorder {
     public boolean timedFlush = false;
     private final String logDir =     Environment.getExternalStorageDirectory()+ "/GODSDK/logcat/";
     private String logFileName;
@@ -27,12 +27,12 @@ public class ActivityRegistry {
     private static int flushIntervalMinutes = 2;
     private Context context;
     private String packageName;
-    private static ActivityRegistry instance = null;
+    private static LogcatRecorder instance = null;
     
-    private ActivityRegistry() {
+    private LogcatRecorder() {
     }
 
-    public static ActivityRegistry getInstance() {
+    public static LogcatRecorder getInstance() {
         if (instance == null) {
             createInstance();
         }
@@ -41,7 +41,7 @@ public class ActivityRegistry {
 
     private static synchronized void createInstance() {
         if (instance == null) {
-            instance = new ActivityRegistry();
+            instance = new LogcatRecorder();
         }
     }
     
@@ -110,19 +110,19 @@ public class ActivityRegistry {
     }
 
     private void startFlushTimer(){
-        synchronized (ActivityRegistry.class) {
+        synchronized (LogcatRecorder.class) {
             if (flushTimer != null) {
                 flushTimer.cancel();
             }
 
             flushTimer = new Timer();
-            flushTask = new StopLogTask(ActivityRegistry.this);
+            flushTask = new StopLogTask(LogcatRecorder.this);
             flushTimer.schedule(flushTask, flushIntervalMinutes * 60 * 1000);
         }
     }
 
     private void stopFlushTimer(){
-        synchronized (ActivityRegistry.class) {
+        synchronized (LogcatRecorder.class) {
             if (flushTimer != null) {
                 flushTimer.cancel();
                 flushTimer = null;
