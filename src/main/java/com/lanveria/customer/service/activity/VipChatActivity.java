@@ -50,7 +50,7 @@ import com.lanveria.customer.service.record.RecordSession;
 import com.lanveria.customer.service.record.VoiceRecorder;
 import com.lanveria.customer.service.utils.ChatHelper;
 import com.lanveria.customer.service.utils.DensityUtil;
-import com.lanveria.customer.service.utils.FileRecordCounter;
+import com.lanveria.customer.service.utils.AmrDuration;
 import com.lanveria.customer.service.utils.IMFileHelper;
 import com.lanveria.customer.service.utils.ImageUtils;
 import com.lanveria.customer.service.utils.PermissionUtils;
@@ -725,7 +725,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			// long. Both rejections delete the file.
 			recordSeconds = ((int) (recordEndTime - recordStartTime) / 1000);
 			Log.d("lanveria_kefu", "record audio time:" + recordSeconds
-					+ ";acture length=" + FileRecordCounter.countRecords(file));
+					+ ";acture length=" + AmrDuration.getDurationMillis(file));
 			setRecordSeconds(recordSeconds);
 			if (recordSeconds < 1) {
 				this.voiceShortLayout.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage.Status;
 import com.lanveria.customer.service.okhttp.callback.FileCallBack;
-import com.lanveria.customer.service.utils.FileRecordCounter;
+import com.lanveria.customer.service.utils.AmrDuration;
 
 import java.io.File;
 
@@ -46,7 +46,7 @@ class ImageDownloadCallback extends FileCallBack {
         // file.
         message.setSourceRealPath(realName);
         if (message.getType() == MqttMessage.Type.VOICE && message.getVoiceLength() == 0) // an agent's, from the history
-            message.setVoiceLength(FileRecordCounter.countRecords(file) / 1000);
+            message.setVoiceLength(AmrDuration.getDurationMillis(file) / 1000);
         message.setStatus(Status.SUCCESS);
         adapter.notifyDataSetChanged();
     }

@@ -59,7 +59,7 @@ public class FileDownloadCallback extends FileCallBack {
 				message.setSourceUri(Uri.fromFile(file));
 				// Voice messages also need their length, which is counted from the file in
 				// milliseconds (20 per frame); the row shows whole seconds, as for sent voice.
-				message.setVoiceLength(FileRecordCounter.countRecords(file) / 1000);
+				message.setVoiceLength(AmrDuration.getDurationMillis(file) / 1000);
 				break;
 			default :
 				break;
