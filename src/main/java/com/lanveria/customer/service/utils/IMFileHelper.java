@@ -556,7 +556,7 @@ public class IMFileHelper {
             zipFile = new ZipFile(zipFilePath);
             Enumeration<ZipEntry> e = (Enumeration<ZipEntry>) zipFile.entries();  
             ZipEntry zipEn = null;  
-            byte[] buf = new byte[1024 * 50];  
+            byte[] buf = new byte[FILE_BUFFER_SIZE];  
             int len = 0;  
             File file = null;
             // The canonical root gets a trailing separator so the prefix test below cannot match a
@@ -603,7 +603,7 @@ public class IMFileHelper {
                 
                 raf = new RandomAccessFile(file, "rw");  
                 int count = 0;  
-                while ((len = bis.read(buf, 0, 1024 * 50)) != -1) {  
+                while ((len = bis.read(buf, 0, FILE_BUFFER_SIZE)) != -1) {  
                     try {  
                         raf.seek(count);  
                     } catch (Exception ex) {  
@@ -641,7 +641,7 @@ public class IMFileHelper {
     private static boolean fileToZip(String fatherPath, File file, ZipOutputStream zipOut) {  
     	try {
     		    InputStream in = null;  
-    	        byte[] buf = new byte[1024 * 50];  
+    	        byte[] buf = new byte[FILE_BUFFER_SIZE];  
     	        int len = 0;  
     	        try {  
     	            in = new FileInputStream(file);  
