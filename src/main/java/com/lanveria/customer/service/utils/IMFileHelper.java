@@ -908,7 +908,6 @@ public class IMFileHelper {
 		FileOutputStream fos = null;
 
 		try {
-			File f = new File(wr);
 			fos = new FileOutputStream(wr);
 			fos.write(fileContent);
 		} catch (Exception e) {
@@ -1386,10 +1385,10 @@ public class IMFileHelper {
 	
 	public static File getPackageResourceUri(Context context, String packageName, String defType, String name){
 		Resources res = context.getResources();
-		int currentJumpId = res.getIdentifier(name, defType, packageName);
-		Uri defaltAvatar = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + res.getResourcePackageName(currentJumpId) + "/" + res.getResourceTypeName(currentJumpId) + "/" + res.getResourceEntryName(currentJumpId));
-		String resPath = obtainFilePathFromUri(context, defaltAvatar);
-		Log.d("lanveria_kefu", "getPackageResourceUri uri=" + defaltAvatar + ";resPath=" + resPath);
+		int resId = res.getIdentifier(name, defType, packageName);
+		Uri resourceUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + res.getResourcePackageName(resId) + "/" + res.getResourceTypeName(resId) + "/" + res.getResourceEntryName(resId));
+		String resPath = obtainFilePathFromUri(context, resourceUri);
+		Log.d("lanveria_kefu", "getPackageResourceUri uri=" + resourceUri + ";resPath=" + resPath);
 
 		return null;
 	}
