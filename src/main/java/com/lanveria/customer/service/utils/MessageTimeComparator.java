@@ -10,12 +10,6 @@ import java.util.Comparator;
  */
 class MessageTimeComparator implements Comparator<MqttMessage> {
 
-	final NetworkHistoryCallback callback;
-
-	MessageTimeComparator(NetworkHistoryCallback callback) {
-		this.callback = callback;
-	}
-
 	@Override
 	public int compare(MqttMessage lhs, MqttMessage rhs) {
 		return Long.valueOf(lhs.getMsgTime()).compareTo(Long.valueOf(rhs.getMsgTime()));

@@ -109,7 +109,7 @@ class NetworkHistoryCallback extends StringCallback {
 			MqttMessage message = sample.get(sample.size() - 1);
 			helper.chatAdapter.setLastTime(message.getMsgTime() + "");
 			// The activity receives the messages oldest first.
-			Collections.sort(sample, new MessageTimeComparator(this));
+			Collections.sort(sample, new MessageTimeComparator());
 		}
             ((BaseActivity) helper.activity).addMessages(sample, position);
 	}
