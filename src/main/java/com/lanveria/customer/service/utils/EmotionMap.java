@@ -20,7 +20,7 @@ class EmotionMap extends HashMap{
 			String key = context.getResources().getString(rid);
 			// Keys are the 90 localized strings. i=7 gives "appkefu_f007", i=42 gives
 			// "appkefu_f042".
-			put(key,"appkefu_f0"+(i < 10 ? "0" : "").trim()+i);
+			put(key,"appkefu_f0"+(i < 10 ? "0" : "")+i);
 		}
 	}
 }
