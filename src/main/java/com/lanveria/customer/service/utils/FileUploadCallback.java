@@ -69,15 +69,15 @@ class FileUploadCallback extends StringCallback {
 	public void onError(Call call, Exception exception) {
 		Log.e("IMFileUploadHelper", "FileUploadCallback onError:" + exception);
 		// A failed voice upload is retried once
-		if (exception != null && type == MqttMessage.Type.VOICE && ServiceRequestHelper.counter == 0) {
-			ServiceRequestHelper.counter++;
+		if (exception != null && type == MqttMessage.Type.VOICE && ServiceRequestHelper.voiceUploadRetries == 0) {
+			ServiceRequestHelper.voiceUploadRetries++;
 			helper.chatAdapter.removeMessage(message);
 			helper.chatAdapter.notifyDataSetChanged();
 			// The retry uploads the original source file, not the compressed one.
 			helper.uploadFileByType(new File(sourcePath), type);
 		} else {
 			// Resetting here lets the next voice upload get its own single retry.
-			ServiceRequestHelper.counter = 0;
+			ServiceRequestHelper.voiceUploadRetries = 0;
 			message.setStatus(MqttMessage.Status.FAIL);
 			helper.chatAdapter.notifyDataSetChanged();
 		}

@@ -44,7 +44,7 @@ public class ServiceRequestHelper {
     ChatMessageAdapter chatAdapter;
     protected ChatSessionManager sessionManager;
 
-    static int counter = 0;
+    static int voiceUploadRetries = 0;
 
     RequestHandler requestHandler;
     StringCallback requestCallback;
