@@ -190,17 +190,17 @@ public class ServiceRequestHelper {
     }
 
     protected void sendMessageAck(long msgId) {
-        BoyimProto.ChatMessageAck header = BoyimProto.ChatMessageAck.newBuilder().setHeader(sessionManager.getHeader())
+        BoyimProto.ChatMessageAck chatAck = BoyimProto.ChatMessageAck.newBuilder().setHeader(sessionManager.getHeader())
                 .setSessionId(sessionManager.getConfig().getSessionId())
                 .addSeqIds(msgId)
                 .build();
         MqttMessage message = new MqttMessage();
-        message.setPayload(header.toByteArray());
-        String ack = sessionManager.getChatAckTopic();
+        message.setPayload(chatAck.toByteArray());
+        String ackTopic = sessionManager.getChatAckTopic();
 
         // The ack is published on the chat ack topic using the shared session manager instance and
         // this session's client handle.
-        ChatSessionManager.getInstance().publishMessage(activity, sessionManager.getClientHandle(), ack, message, null);
+        ChatSessionManager.getInstance().publishMessage(activity, sessionManager.getClientHandle(), ackTopic, message, null);
     }
 
     /**
