@@ -25,10 +25,6 @@ public class NetworkUtils {
 		return info.getTypeName();
 	}
 
-	public static String getConnectivity(Context context) {
-		return getNetworkType(context);
-	}
-
 	/**
 	 * 无线网卡 wlan0 的 MAC 地址，例如 "0A:1B:2C:3D:4E:5F"；取不到时为 ""
 	 */

@@ -555,7 +555,7 @@ public class ServiceRequestHelper {
             current.put("gid", sessionManager.getConfig().getGid());
             current.put("sid", sessionManager.getConfig().getSiteId());
             current.put("mid", sessionManager.getConfig().getClientId());
-            current.put("connectivity", NetworkUtils.getConnectivity(activity));
+            current.put("connectivity", NetworkUtils.getNetworkType(activity));
             current.put("ip", SystemUtils.getLocalIpAddress());
             current.put("deviceType", "Android");
             current.put("deviceDetail", DeviceInfo.getDeviceBrand() + " " + DeviceInfo.getDeviceModel());
