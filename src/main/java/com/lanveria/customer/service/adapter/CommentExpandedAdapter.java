@@ -237,15 +237,15 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
 
             LinearLayout ll = new LinearLayout(activity);
             // Gives each reply block 15dp of bottom spacing.
-            ll.setPadding(0, 0, 0, DensityUtil.dpToPx(activity, 15));
+            ll.setPadding(0, 0, 0, DensityUtil.dip2px(activity, 15));
             dynamicLayout.addView(ll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
             TextView titleTextView = new TextView(activity);
             titleTextView.setTextColor(Color.parseColor("#9B9B9B"));
             titleTextView.setTextSize(15);
-            titleTextView.setPadding(DensityUtil.dpToPx(activity, 15), DensityUtil.dpToPx(activity, 15), 0,
-                    DensityUtil.dpToPx(activity, 5));
+            titleTextView.setPadding(DensityUtil.dip2px(activity, 15), DensityUtil.dip2px(activity, 15), 0,
+                    DensityUtil.dip2px(activity, 5));
             // The title depends on the sender: fromClient 0 uses the callback title.
             if (r.getFromClient() == 0) {
                 titleTextView.setText(R.string.lanveria_kefu_comment_history_callback_title);
@@ -271,8 +271,8 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
 
             contentTextView.setText(span, TextView.BufferType.SPANNABLE);
 
-            contentTextView.setPadding(0, DensityUtil.dpToPx(activity, 15), 0,
-                    DensityUtil.dpToPx(activity, 5));
+            contentTextView.setPadding(0, DensityUtil.dip2px(activity, 15), 0,
+                    DensityUtil.dip2px(activity, 5));
 
             ll.addView(contentTextView, new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -983,7 +983,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
         } else if (duration > 50) {
             width = 225;
         }
-        params.width = DensityUtil.toPixels(activity, width);
+        params.width = DensityUtil.dip2px(activity, width);
         ((RelativeLayout) holder.contentView).setLayoutParams(params);
     }
 
@@ -1138,7 +1138,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                 }
                 textView.setTextSize(15);
 
-                textView.setMaxWidth(DensityUtil.toPixels(activity, 200.0f));
+                textView.setMaxWidth(DensityUtil.dip2px(activity, 200.0f));
                 textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
                 XmlResourceParser xmlParser = null;
@@ -1170,8 +1170,8 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                llp.bottomMargin = DensityUtil.toPixels(baseActivity, 3.0f);
-                llp.topMargin = DensityUtil.toPixels(baseActivity, 3.0f);
+                llp.bottomMargin = DensityUtil.dip2px(baseActivity, 3.0f);
+                llp.topMargin = DensityUtil.dip2px(baseActivity, 3.0f);
                 if (menuType == 11) {
                     LinearLayout row = new LinearLayout(baseActivity);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -1188,10 +1188,10 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     // Every icon after the first gets a 20dp left gap, which separates the choices
                     // in the row.
                     if (i != 0) {
-                        llp.leftMargin = DensityUtil.toPixels(baseActivity, 20.0f);
+                        llp.leftMargin = DensityUtil.dip2px(baseActivity, 20.0f);
                     }
                     row.addView(icon, llp);
-                    layoutParams.leftMargin = DensityUtil.toPixels(baseActivity, 4.0f);
+                    layoutParams.leftMargin = DensityUtil.dip2px(baseActivity, 4.0f);
                     row.addView(textView, layoutParams);
                     linkTypeDup.addView(row);
                 } else {
@@ -1293,7 +1293,7 @@ public class ChatMessageAdapter extends BaseAdapter implements OnErrorListener,
                     if (TextUtils.isEmpty(head)) {
                         head = obj.optString(Constant.ROBOT_MESSAGE_HEAD);
                     }
-                    int h = DensityUtil.toPixels(baseActivity, 15.0f);
+                    int h = DensityUtil.dip2px(baseActivity, 15.0f);
                     holder.titleView.setPadding(0, h, 0, h);
                     holder.titleView.setGravity(Gravity.CENTER_VERTICAL
                             | Gravity.LEFT);

@@ -8,18 +8,10 @@ import android.content.Context;
 public class DensityUtil {
 
 	/**
-	 * dp 转像素，四舍五入。toPixels 与 dpToPx 是同一换算的另两个名字。
+	 * dp 转像素，四舍五入。
 	 */
 	public static int dip2px(Context context, float dpValue) {
 		return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-	}
-
-	public static int toPixels(Context context, float dpValue) {
-		return dip2px(context, dpValue);
-	}
-
-	public static int dpToPx(Context context, float dpValue) {
-		return dip2px(context, dpValue);
 	}
 
 	/**

@@ -195,15 +195,15 @@ public class ExpandedChildLayout extends LinearLayout {
         this.context = context;
 
         // 转换为像素 (the defaults, in dp; the attributes below give pixels)
-        marginLeft = DensityUtil.dpToPx(context, 15.0F);
-        marginRight = DensityUtil.dpToPx(context, 15.0F);
-        marginBottom = DensityUtil.dpToPx(context, 15.0F);
-        marginTop = DensityUtil.dpToPx(context, 15.0F);
-        rowPaddingBottom = DensityUtil.dpToPx(context, 15.0F);
+        marginLeft = DensityUtil.dip2px(context, 15.0F);
+        marginRight = DensityUtil.dip2px(context, 15.0F);
+        marginBottom = DensityUtil.dip2px(context, 15.0F);
+        marginTop = DensityUtil.dip2px(context, 15.0F);
+        rowPaddingBottom = DensityUtil.dip2px(context, 15.0F);
 
-        titleHeight = DensityUtil.dpToPx(context, 45.0F);
-        contentHeight = DensityUtil.dpToPx(context, 90.0F);
-        callBackHeight = DensityUtil.dpToPx(context, 60.0F);
+        titleHeight = DensityUtil.dip2px(context, 45.0F);
+        contentHeight = DensityUtil.dip2px(context, 90.0F);
+        callBackHeight = DensityUtil.dip2px(context, 60.0F);
 
         // The array is recycled after the last read. Any new attribute read has to go above the
         // recycle call.

@@ -87,7 +87,7 @@ public class ExpandedParentLayout extends RelativeLayout {
 
 		leftMarginTop = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginTop, leftMarginTop);
 		leftMarginBottom = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginBottom, leftMarginBottom);
-		leftMarginLeft = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginLeft, DensityUtil.dpToPx(context, leftMarginLeft));
+		leftMarginLeft = a.getDimensionPixelSize(R.styleable.ExpandParent_parentLMarginLeft, DensityUtil.dip2px(context, leftMarginLeft));
 
 		leftLabelText = a.getString(R.styleable.ExpandParent_parentLText);
 		// The text sizes come in pixels and the views take sp.
@@ -99,7 +99,7 @@ public class ExpandedParentLayout extends RelativeLayout {
 		leftSingleLine = a.getBoolean(R.styleable.ExpandParent_parentLSingleLine, leftSingleLine);
 		ellipsizeType = a.getInt(R.styleable.ExpandParent_parentLTextEllipSize, ellipsizeType);
 
-		rightMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginRight, DensityUtil.dpToPx(context, rightMarginRight));
+		rightMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginRight, DensityUtil.dip2px(context, rightMarginRight));
 		rightMarginTop = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginTop, rightMarginTop);
 		rightMarginBottom = a.getDimensionPixelSize(R.styleable.ExpandParent_parentRMarginBottom, rightMarginBottom);
 
@@ -107,7 +107,7 @@ public class ExpandedParentLayout extends RelativeLayout {
 		rightTextSize = a.getDimension(R.styleable.ExpandParent_parentRTextSize, rightTextSize * scaledDensity) / scaledDensity;
 		rightTextColor = a.getColor(R.styleable.ExpandParent_parentRTextColor, rightTextColor);
 
-		arrowMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginRight, DensityUtil.dpToPx(context, arrowMarginRight));
+		arrowMarginRight = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginRight, DensityUtil.dip2px(context, arrowMarginRight));
 		arrowMarginTop = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginTop, arrowMarginTop);
 		arrowMarginBottom = a.getDimensionPixelSize(R.styleable.ExpandParent_parentIMarginBottom, arrowMarginBottom);
 		arrowAlignRight = a.getBoolean(R.styleable.ExpandParent_parentIAlignParentRight, arrowAlignRight);
@@ -215,8 +215,8 @@ public class ExpandedParentLayout extends RelativeLayout {
 
 		leftTextView.setLayoutParams(layoutParams);
 
-		int top = DensityUtil.dpToPx(context, 2.0F);
-		int bottom = DensityUtil.dpToPx(context, 7.0F);
+		int top = DensityUtil.dip2px(context, 2.0F);
+		int bottom = DensityUtil.dip2px(context, 7.0F);
 		// setPadding takes left, top, right, bottom. The 2 dp value pads the top and the 7 dp
 		// value pads the right side.
 		leftTextView.setPadding(0, top, bottom, 0);
