@@ -16,7 +16,7 @@ class CommentGroupClickListener implements OnGroupClickListener {
 
 	/**
 	 * Only the first click on a group with a new reply clears the flag, reports the first child's
-	 * reply count through notifyComment and refreshes the list. Every group needs a child at index
+	 * reply count through markRead and refreshes the list. Every group needs a child at index
 	 * 0. Returning false lets the list still expand or collapse.
 	 */
 	public boolean onGroupClick(ExpandableListView parent, View v,
@@ -26,7 +26,7 @@ class CommentGroupClickListener implements OnGroupClickListener {
 		ExpandedParentEntity group = (ExpandedParentEntity)fragment.informAdapter.getGroup(groupPosition);
 		if(group.isUnreadable()){
 			group.setUnreadable(false);
-			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getShowNum(),childItem.getShowCallBack(),childItem.getAdditionalDomain() == null ? 0 : childItem.getAdditionalDomain().size());
+			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().markRead(ServiceType.COMMENT, childItem.getShowNum(),childItem.getShowCallBack(),childItem.getAdditionalDomain() == null ? 0 : childItem.getAdditionalDomain().size());
 			fragment.informAdapter.notifyDataSetChanged();
 		}
 		return false;

@@ -23,7 +23,7 @@ class ComplainGroupClickListener implements ExpandableListView.OnGroupClickListe
        // record as read.
        if (item.getUnreadable()){
            item.setUnreadable(false);
-           ((LanveriaKefuComlainActivity)fragment.getActivity()).getHelper().markAsRead(ServiceType.COMPLAIN, item.getType()+"", item.getNote(), 1);
+           ((LanveriaKefuComlainActivity)fragment.getActivity()).getHelper().markRead(ServiceType.COMPLAIN, item.getType()+"", item.getNote(), 1);
            fragment.historyAdapter.notifyDataSetChanged();
        }
        // Returning false lets the list expand or collapse the group as usual.

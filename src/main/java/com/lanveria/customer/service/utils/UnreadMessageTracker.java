@@ -116,18 +116,10 @@ public class UnreadMessageTracker {
 	}
 
 	/**
-	 * 记为已读：记下此刻的回复文字和条数。markAsRead、notifyComment 是同一操作的另两个名字。
+	 * 记为已读：记下此刻的回复文字和条数。
 	 */
 	public void markRead(ServiceType type, String id, String reply, int count) {
 		ImPrefs.savePreference(context, KEY_READ + type + "_" + id, reply + "#" + count);
-	}
-
-	public void markAsRead(ServiceType type, String id, String reply, int count) {
-		markRead(type, id, reply, count);
-	}
-
-	public void notifyComment(ServiceType type, String id, String reply, int count) {
-		markRead(type, id, reply, count);
 	}
 
 	/**

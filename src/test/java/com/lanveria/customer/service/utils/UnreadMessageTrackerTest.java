@@ -37,7 +37,7 @@ public class UnreadMessageTrackerTest {
 		history.add(new Pair<Integer, String>(3, ""));
 		assertEquals(1, tracker.countUnread(ServiceType.COMPLAIN, history));
 
-		tracker.markAsRead(ServiceType.COMPLAIN, "1", "refunded", 1);
+		tracker.markRead(ServiceType.COMPLAIN, "1", "refunded", 1);
 		assertEquals(0, tracker.countUnread(ServiceType.COMPLAIN, history));
 		// read state is kept per type: the same id in reports is still unread
 		assertTrue(tracker.isUnread(ServiceType.INFORM, "1", "refunded", 1));
@@ -53,7 +53,7 @@ public class UnreadMessageTrackerTest {
 				+ "{\"reply_id\":2,\"advise_id\":7,\"from_client\":1,\"reply\":\"still broken\"}]";
 		assertEquals(1, load(twoReplies, 2, "hi"));
 
-		tracker.notifyComment(ServiceType.COMMENT, "7", "hi", 2);
+		tracker.markRead(ServiceType.COMMENT, "7", "hi", 2);
 		assertEquals(0, load(twoReplies, 2, "hi"));
 
 		// the user's follow-up adds a reply of their own: not a new reply
