@@ -155,7 +155,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
             holder.callbackLayout.setVisibility(View.VISIBLE);
             holder.dynamicLayout.setVisibility(View.GONE);
 
-            CharSequence callbackContent = ChatHelper.formatText(activity,
+            CharSequence callbackContent = ChatHelper.formatMessage(activity,
                     ((ExpandedChildEntity) children.get(groupPosition)).getShowCallBack());
 
             Spannable span = ChatHelper.toSpannable((Context) activity, callbackContent);
@@ -265,7 +265,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
             contentTextView.setTextSize(15);
             CharSequence content;
 
-            content = ChatHelper.formatText(activity, r.getReply());
+            content = ChatHelper.formatMessage(activity, r.getReply());
 
             Spannable span = ChatHelper.toSpannable((Context) activity, content);
 

@@ -110,7 +110,7 @@ public class ExpandedListAdapter extends BaseExpandableListAdapter {
 			child.setPhoneRowVisible(true);
 			child.setPhoneValue(phone);
 		}
-		child.setReplyValue(ChatHelper.getCallBackText(context, ((ExpandedChildEntity)children.get(groupPosition)).getShowCallBack()));
+		child.setReplyValue(ChatHelper.formatMessage(context, ((ExpandedChildEntity)children.get(groupPosition)).getShowCallBack()));
 		
 		return convertView;
 	}

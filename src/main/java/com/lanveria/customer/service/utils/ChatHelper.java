@@ -146,21 +146,6 @@ public class ChatHelper {
 		return result;
 	}
 
-	/** 历史消息的正文，同 formatMessage */
-	public static String parseTextMessageBody(Context context, String text) {
-		return formatMessage(context, text);
-	}
-
-	/** 客服回复，同 formatMessage */
-	public static CharSequence formatText(Context context, String text) {
-		return formatMessage(context, text);
-	}
-
-	/** 客服回复，同 formatMessage */
-	public static String getCallBackText(Context context, String text) {
-		return formatMessage(context, text);
-	}
-
 	private static synchronized List<Map.Entry<String, String>> emotionNames() {
 		if (nameToToken == null) {
 			List<Map.Entry<String, String>> entries = new ArrayList<Map.Entry<String, String>>(

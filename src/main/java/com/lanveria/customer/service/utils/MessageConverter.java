@@ -57,7 +57,7 @@ public class MessageConverter {
 		mqttMessage.setDirect(Direct.getDirect(record.getFromClient()));
 		// Stored records are always treated as delivered.
 		mqttMessage.setStatus(Status.SUCCESS);
-		mqttMessage.setTextMessageBody(ChatHelper.parseTextMessageBody(context, record.getMsg()));
+		mqttMessage.setTextMessageBody(ChatHelper.formatMessage(context, record.getMsg()));
 		
 		try {
 			// The three fields are set only if remoteUrl and voiceLength read successfully. Non-JSON
