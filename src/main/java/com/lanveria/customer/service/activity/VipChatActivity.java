@@ -497,7 +497,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private void publishText(String content) {
 		Log.d("VipChatActivity", "publish message: " + content);
 		MqttMessage publishMsg = this.messageLoader.createPublishMessage(content, MqttMessage.Status.CREATE, MqttMessage.Type.TXT);
-		this.messageLoader.publishMessage(publishMsg, ChatHelper.getSendCallback(this, content));
+		this.messageLoader.publishMessage(publishMsg, ChatHelper.getSendText(this, content));
 	}
 	
 	// 上传文件

@@ -124,7 +124,7 @@ public class ChatHelper {
 	/**
 	 * 发送前把表情记号换成表情名字，得到要发出的消息正文
 	 */
-	public static String getSendCallback(Context context, String content) {
+	public static String getSendText(Context context, String content) {
 		String body = content;
 		for (Map.Entry<String, String> entry : emotionNames()) {
 			body = body.replace(entry.getValue(), entry.getKey());
