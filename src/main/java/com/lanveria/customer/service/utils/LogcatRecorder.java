@@ -47,7 +47,7 @@ public class LogcatRecorder {
     
     // 在日志文件开头写入设备和应用信息
     private boolean writeHeader(){
-        final File logcatFile = new File(new StringBuilder().append(logDir).append(logFileName).toString());
+        final File logcatFile = new File(logDir + logFileName);
         if(!logcatFile.exists()){
             System.out.println("doExtraWork do error,cause logcatFile is not exists.");
             return false;
