@@ -124,7 +124,7 @@ public class ChatHelper {
 	/**
 	 * 发送前把表情记号换成表情名字，得到要发出的消息正文
 	 */
-	public static String getSendCallback(Context context, String content) {
+	public static String getSendText(Context context, String content) {
 		String body = content;
 		for (Map.Entry<String, String> entry : emotionNames()) {
 			body = body.replace(entry.getValue(), entry.getKey());
@@ -144,21 +144,6 @@ public class ChatHelper {
 			result = result.replace(entry.getKey(), entry.getValue());
 		}
 		return result;
-	}
-
-	/** 历史消息的正文，同 formatMessage */
-	public static String parseTextMessageBody(Context context, String text) {
-		return formatMessage(context, text);
-	}
-
-	/** 客服回复，同 formatMessage */
-	public static CharSequence formatText(Context context, String text) {
-		return formatMessage(context, text);
-	}
-
-	/** 客服回复，同 formatMessage */
-	public static String getCallBackText(Context context, String text) {
-		return formatMessage(context, text);
 	}
 
 	private static synchronized List<Map.Entry<String, String>> emotionNames() {

@@ -44,7 +44,7 @@ public class ServiceRequestHelper {
     ChatMessageAdapter chatAdapter;
     protected ChatSessionManager sessionManager;
 
-    static int counter = 0;
+    static int voiceUploadRetries = 0;
 
     RequestHandler requestHandler;
     StringCallback requestCallback;
@@ -122,7 +122,7 @@ public class ServiceRequestHelper {
                 .params(params)
                 .headers(null)
                 .build()
-                .execute(new FileUploadCallback2(this, msg, file.getAbsolutePath(), newFile.getAbsolutePath(), type));
+                .execute(new FileUploadCallback(this, msg, file.getAbsolutePath(), newFile.getAbsolutePath(), type));
     }
 
     public void uploadAvatarImage(File file, StringCallback callback) {
@@ -175,12 +175,12 @@ public class ServiceRequestHelper {
             case IMAGE: {
                 // Images and voice are saved in separate folders under a file name taken from the
                 // URI; msgId is passed on so the callback can acknowledge that message.
-                call.execute(new FileUploadCallback(this, msgId, IMFileHelper.getPictureDir(activity).getAbsolutePath(),
+                call.execute(new FileDownloadCallback(this, msgId, IMFileHelper.getPictureDir(activity).getAbsolutePath(),
                         IMFileHelper.getFileNameByUri(url), message));
             }
             break;
             case VOICE: {
-                call.execute(new FileUploadCallback(this, msgId, IMFileHelper.getVoiceDir(activity).getAbsolutePath(),
+                call.execute(new FileDownloadCallback(this, msgId, IMFileHelper.getVoiceDir(activity).getAbsolutePath(),
                         IMFileHelper.getFileNameByUri(url), message));
             }
             break;
@@ -190,17 +190,17 @@ public class ServiceRequestHelper {
     }
 
     protected void sendMessageAck(long msgId) {
-        BoyimProto.ChatMessageAck header = BoyimProto.ChatMessageAck.newBuilder().setHeader(sessionManager.getHeader())
+        BoyimProto.ChatMessageAck chatAck = BoyimProto.ChatMessageAck.newBuilder().setHeader(sessionManager.getHeader())
                 .setSessionId(sessionManager.getConfig().getSessionId())
                 .addSeqIds(msgId)
                 .build();
         MqttMessage message = new MqttMessage();
-        message.setPayload(header.toByteArray());
-        String ack = sessionManager.getChatAckTopic();
+        message.setPayload(chatAck.toByteArray());
+        String ackTopic = sessionManager.getChatAckTopic();
 
         // The ack is published on the chat ack topic using the shared session manager instance and
         // this session's client handle.
-        ChatSessionManager.getInstance().publishMessage(activity, sessionManager.getClientHandle(), ack, message, null);
+        ChatSessionManager.getInstance().publishMessage(activity, sessionManager.getClientHandle(), ackTopic, message, null);
     }
 
     /**
@@ -555,7 +555,7 @@ public class ServiceRequestHelper {
             current.put("gid", sessionManager.getConfig().getGid());
             current.put("sid", sessionManager.getConfig().getSiteId());
             current.put("mid", sessionManager.getConfig().getClientId());
-            current.put("connectivity", NetworkUtils.getConnectivity(activity));
+            current.put("connectivity", NetworkUtils.getNetworkType(activity));
             current.put("ip", SystemUtils.getLocalIpAddress());
             current.put("deviceType", "Android");
             current.put("deviceDetail", DeviceInfo.getDeviceBrand() + " " + DeviceInfo.getDeviceModel());

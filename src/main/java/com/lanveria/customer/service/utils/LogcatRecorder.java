@@ -14,7 +14,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-public class ActivityRegistry {
+public class LogcatRecorder {
     public boolean timedFlush = false;
     private final String logDir =     Environment.getExternalStorageDirectory()+ "/GODSDK/logcat/";
     private String logFileName;
@@ -27,12 +27,12 @@ public class ActivityRegistry {
     private static int flushIntervalMinutes = 2;
     private Context context;
     private String packageName;
-    private static ActivityRegistry instance = null;
+    private static LogcatRecorder instance = null;
     
-    private ActivityRegistry() {
+    private LogcatRecorder() {
     }
 
-    public static ActivityRegistry getInstance() {
+    public static LogcatRecorder getInstance() {
         if (instance == null) {
             createInstance();
         }
@@ -41,13 +41,13 @@ public class ActivityRegistry {
 
     private static synchronized void createInstance() {
         if (instance == null) {
-            instance = new ActivityRegistry();
+            instance = new LogcatRecorder();
         }
     }
     
     // 在日志文件开头写入设备和应用信息
     private boolean writeHeader(){
-        final File logcatFile = new File(new StringBuilder().append(logDir).append(logFileName).toString());
+        final File logcatFile = new File(logDir + logFileName);
         if(!logcatFile.exists()){
             System.out.println("doExtraWork do error,cause logcatFile is not exists.");
             return false;
@@ -110,19 +110,19 @@ public class ActivityRegistry {
     }
 
     private void startFlushTimer(){
-        synchronized (ActivityRegistry.class) {
+        synchronized (LogcatRecorder.class) {
             if (flushTimer != null) {
                 flushTimer.cancel();
             }
 
             flushTimer = new Timer();
-            flushTask = new StopLogTask(ActivityRegistry.this);
+            flushTask = new StopLogTask(LogcatRecorder.this);
             flushTimer.schedule(flushTask, flushIntervalMinutes * 60 * 1000);
         }
     }
 
     private void stopFlushTimer(){
-        synchronized (ActivityRegistry.class) {
+        synchronized (LogcatRecorder.class) {
             if (flushTimer != null) {
                 flushTimer.cancel();
                 flushTimer = null;
