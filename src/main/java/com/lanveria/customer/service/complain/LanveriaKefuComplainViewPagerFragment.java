@@ -205,7 +205,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 		nextButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
 
 		((LanveriaKefuComlainActivity) getActivity())
-				.addPageChangeListener(new HistoryPageChangeListener(this));
+				.addPageChangeListener(new FormPageChangeListener(this));
 	}
 
 	@Override
@@ -520,13 +520,13 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 			int id = view.getId();
 			if (id == R.id.et_stolen_date) {
 				new LanveriaKefuTimerPickerDialog(getActivity(),
-						new StartDateListener(this)).show();
+						new StolenDateListener(this)).show();
 			} else if (id == R.id.et_first_login_date) {
 				new LanveriaKefuTimerPickerDialog(getActivity(),
-						new EndDateListener(this)).show();
+						new FirstLoginDateListener(this)).show();
 			} else if (id == R.id.et_last_login_date) {
 				new LanveriaKefuTimerPickerDialog(getActivity(),
-						new ReplyDateListener(this)).show();
+						new LastLoginDateListener(this)).show();
 			}
 		}
 		// Returning false lets the input view still handle the touch itself.

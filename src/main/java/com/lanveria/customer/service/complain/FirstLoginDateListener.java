@@ -2,10 +2,10 @@ package com.lanveria.customer.service.complain;
 
 import java.util.Date;
 
-class EndDateListener implements DateSelectListener
+class FirstLoginDateListener implements DateSelectListener
 {
    final LanveriaKefuComplainViewPagerFragment fragment;  
-   EndDateListener(LanveriaKefuComplainViewPagerFragment fragment)
+   FirstLoginDateListener(LanveriaKefuComplainViewPagerFragment fragment)
    {
       this.fragment = fragment;
    }

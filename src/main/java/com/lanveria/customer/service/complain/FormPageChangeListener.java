@@ -4,9 +4,9 @@ import android.support.v4.view.ViewPager;
 
 import com.lanveria.customer.service.feedback.LostAccount;
 
-class HistoryPageChangeListener implements ViewPager.OnPageChangeListener {
+class FormPageChangeListener implements ViewPager.OnPageChangeListener {
    final LanveriaKefuComplainViewPagerFragment fragment;
-   HistoryPageChangeListener(LanveriaKefuComplainViewPagerFragment fragment) {
+   FormPageChangeListener(LanveriaKefuComplainViewPagerFragment fragment) {
 		this.fragment = fragment;
 	}
 

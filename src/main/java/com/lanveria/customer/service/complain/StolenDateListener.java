@@ -2,10 +2,10 @@ package com.lanveria.customer.service.complain;
 
 import java.util.Date;
 
-class StartDateListener implements DateSelectListener
+class StolenDateListener implements DateSelectListener
 {
    final LanveriaKefuComplainViewPagerFragment fragment;  
-   StartDateListener(LanveriaKefuComplainViewPagerFragment fragment)
+   StolenDateListener(LanveriaKefuComplainViewPagerFragment fragment)
    {
       this.fragment = fragment;
    }

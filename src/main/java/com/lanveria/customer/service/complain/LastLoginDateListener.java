@@ -2,10 +2,10 @@ package com.lanveria.customer.service.complain;
 
 import java.util.Date;
 
-class ReplyDateListener implements DateSelectListener
+class LastLoginDateListener implements DateSelectListener
 {
    final LanveriaKefuComplainViewPagerFragment fragment;  
-   ReplyDateListener(LanveriaKefuComplainViewPagerFragment fragment)
+   LastLoginDateListener(LanveriaKefuComplainViewPagerFragment fragment)
    {
       this.fragment = fragment;
    }
