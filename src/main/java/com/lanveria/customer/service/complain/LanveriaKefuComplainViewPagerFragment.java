@@ -86,7 +86,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 	 * afterTextChanged acts only while this is true. fillRecordFields sets it false while it
 	 * writes fields, so text set in code does not rebuild the draft or toggle the button mid-fill.
 	 */
-	private boolean suppressWatcher = true;
+	private boolean watcherEnabled = true;
 
 	/**
 	 * Position goes into the arguments so it survives recreation. Type goes into a static field,
@@ -334,7 +334,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 	 * Loads draftRecord into the form. referenceRecord must be non-null here.
 	 */
 	final void fillRecordFields() {
-		suppressWatcher = false;
+		watcherEnabled = false;
 		stolenIdItem.setText(draftRecord.getMid() + "");
 		stolenDateItem.setText(draftRecord.getLostTime());
 		stolenAmountItem.setText(draftRecord.getLostChip() + "");
@@ -346,7 +346,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 		if (referenceRecord.getBank() != 0)
 			safeBoxAmountItem.setText(draftRecord.getBank() + "");
 
-		suppressWatcher = true;
+		watcherEnabled = true;
 		// If every step-1 field differs from the earlier appeal, the form skips to step 2.
 		// Otherwise it stays on step 1 with the repeated fields highlighted.
 		if (markStep1Changes()) {
@@ -577,7 +577,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (!suppressWatcher)
+		if (!watcherEnabled)
 			return;
 		// The button is enabled only when the step's input is valid and, on a resubmission, no
 		// compared field repeats the earlier appeal.
