@@ -146,8 +146,7 @@ public class ComplainExpandableAdapter extends BaseExpandableListAdapter {
 			viewHolder = (ComplainViewHolder) convertView.getTag();
 		}
 		LostAccount item = (LostAccount) getChild(groupPosition, childPosition);
-		// getType holds the record's id field, as filled in by HistoryCallback.
-		viewHolder.numberView.setText(item.getType() + "");
+		viewHolder.numberView.setText(item.getId() + "");
 		viewHolder.replyView.setText(item.getNote());
 		// The re-complain link appears only when the record has error info. Otherwise it is set to
 		// GONE, so a recycled row does not keep a stale link.

@@ -18,12 +18,12 @@ class ComplainGroupClickListener implements ExpandableListView.OnGroupClickListe
    public boolean onGroupClick(ExpandableListView arg0, View arg1, int groupPosition, long arg3) {
    	 // 将已查看的申诉置为已读
        LostAccount item = (LostAccount)fragment.historyAdapter.getGroup(groupPosition);
-       // Read state is recorded only on the first open of an unread record. It uses the same type
+       // Read state is recorded only on the first open of an unread record. It uses the same id
        // string, note and 1 that HistoryCallback passes to isUnread, so the next load treats the
        // record as read.
        if (item.getUnreadable()){
            item.setUnreadable(false);
-           ((LanveriaKefuComlainActivity)fragment.getActivity()).getHelper().markAsRead(ServiceType.COMPLAIN, item.getType()+"", item.getNote(), 1);
+           ((LanveriaKefuComlainActivity)fragment.getActivity()).getHelper().markAsRead(ServiceType.COMPLAIN, item.getId()+"", item.getNote(), 1);
            fragment.historyAdapter.notifyDataSetChanged();
        }
        // Returning false lets the list expand or collapse the group as usual.

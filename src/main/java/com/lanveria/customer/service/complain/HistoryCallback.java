@@ -63,7 +63,7 @@ class HistoryCallback extends StringCallback {
 					Log.d("MenuFragment", "getComplainHistoryCount data.length()："+data.length());
 					JSONObject jsonItem;
 					String note, groupName, clientId;// 基本信息
-					int type;
+					int id;
 					boolean unreadable = false;
 					int status;
 					long lostMid;
@@ -71,7 +71,7 @@ class HistoryCallback extends StringCallback {
 					String lostTime, firstLoginTime, lastLoginTime;
 					String errInfo;
 					String ip;
-					long mid;
+					long clock;
 
 					int count = data.length();
 					if (count <= 0) {
@@ -86,9 +86,9 @@ class HistoryCallback extends StringCallback {
 							jsonItem = data.optJSONObject(i);
 							clientId = jsonItem.optString("client_id");
 							groupName = jsonItem.optString("gid");
-							type = jsonItem.optInt("id");
+							id = jsonItem.optInt("id");
 							status = jsonItem.optInt("device_type");
-							mid = jsonItem.optLong("clock");
+							clock = jsonItem.optLong("clock");
 							note = jsonItem.optString("reply");
 							lostMid = jsonItem.optLong("lost_mid");
 							lostTime = jsonItem.optString("lost_time");
@@ -108,16 +108,16 @@ class HistoryCallback extends StringCallback {
 										R.string.lanveria_kefy_mqtt_menu_replay_default);
 							}
 							
-							idNotes.add(new Pair<Integer, String>(type, note));
+							idNotes.add(new Pair<Integer, String>(id, note));
 							unreadable = ((LanveriaKefuComlainActivity) fragment.getActivity()).getHelper()
-									.isUnread(ServiceType.COMPLAIN, type + "",
+									.isUnread(ServiceType.COMPLAIN, id + "",
 											note, 1);
 							LostAccount item = new LostAccount();
 							item.setName(groupName);
 							item.setTitle(clientId);
-							item.setType(type);
+							item.setId(id);
 							item.setRemark(groupName);
-							item.setClock(mid);
+							item.setClock(clock);
 							item.setStatus(status);
 							item.setMid(lostMid);
 							item.setLostTime(lostTime);

@@ -5,7 +5,7 @@ import com.lanveria.customer.service.feedback.LostAccount;
 import java.util.Comparator;
 
 /**
- * Orders records by type (the id field) in descending order, so ids 3, 7, 5 become 7, 5, 3.
+ * Orders records by id in descending order, so ids 3, 7, 5 become 7, 5, 3.
  */
 class IdDescComparator implements Comparator<LostAccount> {
 	final HistoryCallback owner;
@@ -17,9 +17,9 @@ class IdDescComparator implements Comparator<LostAccount> {
 	public int compareItems(LostAccount adviceHistoryItem,LostAccount bdviceHistoryItem) 
 
 	{ 
-		Integer acreateTime = adviceHistoryItem.getType();
+		Integer acreateTime = adviceHistoryItem.getId();
 
-		Integer bcreateTime = bdviceHistoryItem.getType();
+		Integer bcreateTime = bdviceHistoryItem.getId();
 
 		return bcreateTime.compareTo(acreateTime); 
 

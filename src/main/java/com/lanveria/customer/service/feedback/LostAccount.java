@@ -12,10 +12,10 @@ import org.json.JSONObject;
 
 /**
  * Account details a user reports as lost, plus the reply state (clock, status, note, errors).
- * Instances compare equal by type alone.
+ * Instances compare equal by id alone.
  */
 public class LostAccount implements Cloneable {
-    private int type;
+    private int id;
     private String name;
     private String title;
     private String remark;
@@ -51,12 +51,12 @@ public class LostAccount implements Cloneable {
      */
     private List errorList = new ArrayList();
 
-    public int getType() {
-        return type;
+    public int getId() {
+        return id;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setId(int id) {
+        this.id = id;
     }
 
     public void setName(String name) {
@@ -212,7 +212,7 @@ public class LostAccount implements Cloneable {
 
     @Override
 	public boolean equals(Object o) {
-        if (this.type == ((LostAccount) o).getType()) {
+        if (this.id == ((LostAccount) o).getId()) {
 			return true;
 		}
 		return false;
@@ -220,7 +220,7 @@ public class LostAccount implements Cloneable {
 
     @Override
     public String toString() {
-        // Type, name, title, remark, status and note are not serialized. Keys whose value is null
+        // Id, name, title, remark, status and note are not serialized. Keys whose value is null
         // are left out by org.json.
         JSONObject json = null;
         try {

@@ -399,7 +399,7 @@ public class ServiceRequestHelper {
             jsonDomain.put("bank", domain.getBank());
             jsonDomain.put("client_info", sessionManager.generateClientInfo("", ctxt));
             // A new appeal posts to the base URI; an update posts to the base URI plus "/" and the
-            // appeal's type, and both carry the token in the query string.
+            // appeal's id, and both carry the token in the query string.
             if (!isUpdate) {
                 OkHttpUtils.postString().url(Constant.HTTP_SUBMIT_APPEAL_URI + "?token=" + sessionManager.getConfig().getToken())
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
@@ -407,7 +407,7 @@ public class ServiceRequestHelper {
                         .build()
                         .execute(callback);
             } else {
-                OkHttpUtils.postString().url(Constant.HTTP_SUBMIT_APPEAL_URI + "/" + domain.getType() + "?token=" + sessionManager.getConfig().getToken())
+                OkHttpUtils.postString().url(Constant.HTTP_SUBMIT_APPEAL_URI + "/" + domain.getId() + "?token=" + sessionManager.getConfig().getToken())
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .content(jsonDomain.toString())
                         .build()

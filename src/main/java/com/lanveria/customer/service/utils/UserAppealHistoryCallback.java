@@ -77,8 +77,7 @@ class UserAppealHistoryCallback extends StringCallback {
 					account.setName(name);
 					account.setTitle(title);
 					account.setRemark(remark);
-					// The entry id is stored through setType.
-					account.setType(id);
+					account.setId(id);
 					account.setStatus(status);
 					account.setMid(mid);
 					account.setLostTime(lostTime);
