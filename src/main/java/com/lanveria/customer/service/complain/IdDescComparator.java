@@ -14,14 +14,14 @@ class IdDescComparator implements Comparator<LostAccount> {
 		this.owner = owner;
 	}
 
-	public int compareItems(LostAccount adviceHistoryItem,LostAccount bdviceHistoryItem) 
+	public int compareItems(LostAccount left,LostAccount right) 
 
 	{ 
-		Integer acreateTime = adviceHistoryItem.getId();
+		Integer leftId = left.getId();
 
-		Integer bcreateTime = bdviceHistoryItem.getId();
+		Integer rightId = right.getId();
 
-		return bcreateTime.compareTo(acreateTime); 
+		return rightId.compareTo(leftId); 
 
 	} 
 

@@ -14,9 +14,9 @@ class HistoryItemComparator implements Comparator {
     /**
      * Descending by id, so id 7 sorts before id 3.
      */
-    public int compareById(ReportRecord complainItem1, ReportRecord complainItem2) {
-        Integer id1 = complainItem1.getId();
-        Integer id2 = complainItem2.getId();
+    public int compareById(ReportRecord left, ReportRecord right) {
+        Integer id1 = left.getId();
+        Integer id2 = right.getId();
         return id2.compareTo(id1);
     }
 
