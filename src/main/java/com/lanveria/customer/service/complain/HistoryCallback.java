@@ -28,9 +28,9 @@ class HistoryCallback extends StringCallback {
     final LanveriaKefuComplainViewPagerFragment fragment;
 	private final boolean isNotify;
 
-	HistoryCallback(LanveriaKefuComplainViewPagerFragment fragment,boolean isNotify_z) {
+	HistoryCallback(LanveriaKefuComplainViewPagerFragment fragment,boolean isNotify) {
           this.fragment = fragment;
-		 this.isNotify = isNotify_z;
+		 this.isNotify = isNotify;
 	}
 
 	public void parseHistory(String response) {

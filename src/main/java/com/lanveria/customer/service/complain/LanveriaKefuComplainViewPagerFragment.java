@@ -142,16 +142,16 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 
 		((LanveriaKefuComlainActivity) getActivity())
 				.addPageChangeListener(new ReplyPageChangeListener(this));
-		// First load shows no progress dialog.
+		// The first load updates the unread badge.
 		loadHistory(false);
 		historyList
 				.setOnGroupClickListener(new ComplainGroupClickListener(this));
 
 	}
 
-	void loadHistory(final boolean showProgress) {
+	void loadHistory(final boolean refresh) {
 		complainManager.obtainUserAppealHistory(0, 50, new HistoryCallback(
-				this, showProgress));
+				this, refresh));
 	}
 
 	private void bindListeners() {

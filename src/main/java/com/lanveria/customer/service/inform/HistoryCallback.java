@@ -29,11 +29,11 @@ class HistoryCallback extends StringCallback {
     /**
      * When true, the badge count is left untouched by this callback.
      */
-    private final boolean showBadge;
+    private final boolean isNotify;
 
-    HistoryCallback(LanveriaKefuInformViewPagerFragment fragment, boolean showBadge) {
+    HistoryCallback(LanveriaKefuInformViewPagerFragment fragment, boolean isNotify) {
         this.fragment = fragment;
-        this.showBadge = showBadge;
+        this.isNotify = isNotify;
     }
 
     public void handleHistoryResponse(String paramString){
@@ -121,7 +121,7 @@ class HistoryCallback extends StringCallback {
                         }
                         Log.d("MenuFragment", "lastCount : " + new StringBuilder().append("data.length()\uff1a").append(data.length()).append(";unreadadbleNums=").append(unreadadbleNums).toString());
 
-                        if(!showBadge) ((LanveriaKefuInformActivity) fragment.getActivity()).updateBadge(unreadadbleNums);
+                        if(!isNotify) ((LanveriaKefuInformActivity) fragment.getActivity()).updateBadge(unreadadbleNums);
                         fragment.updateAdapter(listData);
                     }
                 }

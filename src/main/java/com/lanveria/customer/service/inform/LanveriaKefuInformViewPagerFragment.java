@@ -362,10 +362,10 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     /**
      * asked for listview data
      */
-    void loadData(boolean isAppend)
+    void loadData(boolean refresh)
     {
-        // The arguments 0 and 50 are fixed; isAppend is only passed on to HistoryCallback.
-        informRequester.obtainUserInformHistory(0, 50, new HistoryCallback(this, isAppend));
+        // The arguments 0 and 50 are fixed; refresh is only passed on to HistoryCallback.
+        informRequester.obtainUserInformHistory(0, 50, new HistoryCallback(this, refresh));
     }
     
     /**
