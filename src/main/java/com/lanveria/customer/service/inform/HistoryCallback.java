@@ -98,7 +98,7 @@ class HistoryCallback extends StringCallback {
                                 ReportRecord ri = new ReportRecordBuilder(siteId, gid, clientId)
                                         .setId(id)
                                         .setReportMid(reportMid)
-                                        .setReportType(InformType.fromCode(reportType).toString())
+                                        .setReportType(InformType.fromValue(reportType).toString())
                                         .setReportContent(reportContent)
                                         .setReportPics(reportPics)
                                         .setClock(clock)

@@ -33,7 +33,7 @@ class InformClickListener implements View.OnClickListener {
                 informRequest.setReportData("");
             }
             // The type code is derived from the label currently shown in the type row.
-            informRequest.setReportType(InformType.fromText(fragment.typeItem.getInputView().getText().toString()).getCode());
+            informRequest.setReportType(InformType.fromLabel(fragment.typeItem.getInputView().getText().toString()).getValue());
             informRequest.setReportContent(fragment.contentEdit.getText().toString());
             informRequest.setReportPics(new JSONArray(fragment.selectedPics).toString());
             fragment.submit(informRequest);

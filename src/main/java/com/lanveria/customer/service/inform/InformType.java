@@ -4,7 +4,6 @@ package com.lanveria.customer.service.inform;
  * 举报类型。名称须与 lanveria_kefu_picker_dialog_inform_type1..4 的文字一致：选择框写进输入框的是名称，
  * 提交时再按名称换回类型码。OTHER 是未知类型码或未选择时的兜底，只作提示显示
  * （同 lanveria_kefu_picker_inform_type_describle）。
- * fromCode、fromText、getCode 是 fromValue、fromLabel、getValue 的另一组名字。
  */
 public enum InformType {
 	OTHER(0, "请选择举报类型"),
@@ -25,10 +24,6 @@ public enum InformType {
 		return value;
 	}
 
-	public int getCode() {
-		return value;
-	}
-
 	public static InformType fromValue(int value) {
 		for (InformType type : values()) {
 			if (type.value == value) {
@@ -38,10 +33,6 @@ public enum InformType {
 		return OTHER;
 	}
 
-	public static InformType fromCode(int code) {
-		return fromValue(code);
-	}
-
 	public static InformType fromLabel(String label) {
 		for (InformType type : values()) {
 			if (type.label.equals(label)) {
@@ -49,10 +40,6 @@ public enum InformType {
 			}
 		}
 		return OTHER;
-	}
-
-	public static InformType fromText(String text) {
-		return fromLabel(text);
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class InformTypePickerDialog extends AlertDialog implements View.OnClickL
 
     /**
      * Wheel order follows list order. The submit path maps these labels back to codes with
-     * InformType.fromText, so they must stay matchable there.
+     * InformType.fromLabel, so they must stay matchable there.
      */
     private ArrayList buildTypeList() {
         String type1 = activity.getResources().getString(R.string.lanveria_kefu_picker_dialog_inform_type1);
