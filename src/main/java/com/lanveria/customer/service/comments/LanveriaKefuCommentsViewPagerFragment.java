@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.lanveria.customer.service.entity.ExpandedChildEntity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
 import com.lanveria.customer.service.feedback.FeedbackRecord;
 import com.lanveria.customer.service.feedback.FeedbackRequest;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.utils.ImageUtils;
 import com.lanveria.customer.service.utils.ImPrefs;
 import com.lanveria.customer.service.utils.PermissionUtils;
@@ -152,9 +154,8 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 		submitButton = (Button) readyView.findViewById(R.id.lanveria_kefu_id_comment_submit);
 		submitButton.setEnabled(false);
 		
-		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so these sizes are in sp.
-		contentEdit.setTextSize(2, 15);
-		submitButton.setTextSize(2, 17);
+		contentEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+		submitButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
 		
 		phoneItem.setValidator(this);
 		typeItem.getInputView().setOnTouchListener(this);
@@ -352,15 +353,15 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	}
 	
 	final void pickPicture() {
-		// 99 is both the permission request code and the pick request code checked in
-		// onActivityResult.
-		if (PermissionUtils.requestPermissionFromFragment(getActivity(), this, "android.permission.READ_EXTERNAL_STORAGE", 99)) {
+		// One code serves as both the permission request code and the pick request code checked
+		// in onActivityResult.
+		if (PermissionUtils.requestPermissionFromFragment(getActivity(), this, "android.permission.READ_EXTERNAL_STORAGE", Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE)) {
 			Intent intent = new Intent(Intent.ACTION_PICK);
 			intent.setType("image/*");
 			
 			// With no app to handle the pick intent, nothing happens.
 			if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
-				startActivityForResult(intent, 99);
+				startActivityForResult(intent, Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE);
 			}
 			
 		}
@@ -369,7 +370,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// Granted: the pick goes on as if the button were tapped again.
-		if (requestCode == 99 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		if (requestCode == Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			pickPicture();
 		}
 	}
@@ -378,7 +379,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.d("MenuFragment", "onActivityResult ---------requestCode="+requestCode);
 		
-		if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			// The picture layout is switched on before upload, so validateAndSave includes the
 			// picture lists from now on.
 			screenshotLayout.setVisibility(View.GONE);

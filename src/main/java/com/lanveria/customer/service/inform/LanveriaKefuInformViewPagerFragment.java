@@ -34,6 +34,7 @@ import com.lanveria.customer.service.entity.ExpandedChildEntity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
 import com.lanveria.customer.service.feedback.ReportRecord;
 import com.lanveria.customer.service.feedback.ReportRequest;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.utils.DeviceUtils;
 import com.lanveria.customer.service.utils.ImPrefs;
 import com.lanveria.customer.service.utils.ImageUtils;
@@ -406,12 +407,12 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     
     final void pickPicture()
     {
-        // Request code 99 serves both the permission request and the pick result. On grant,
+        // One request code serves both the permission request and the pick result. On grant,
         // onRequestPermissionsResult calls this method again.
         if (PermissionUtils.requestPermissionFromFragment(getActivity(),
                                                           this,
                                                           Manifest.permission.READ_EXTERNAL_STORAGE,
-                                                          99))
+                                                          Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE))
         {
             Intent pickIntent = new Intent(Intent.ACTION_PICK);
             pickIntent.setType("image/*");
@@ -419,7 +420,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
             // ActivityNotFoundException.
             if(pickIntent.resolveActivity(getActivity().getPackageManager())!=null)
             {
-                startActivityForResult(pickIntent, 99);
+                startActivityForResult(pickIntent, Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -474,7 +475,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     {
         Log.d("MenuFragment",
               "onActivityResult ---------requestCode=" + requestCode);
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK)
+        if (requestCode == Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK)
         {
             // The layouts switch to preview before the image is checked; handleImage shows a
             // placeholder icon if the file cannot be resolved.
@@ -495,7 +496,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     {
         switch (requestCode)
         {
-            case 99:
+            case Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE:
                 // An empty result array means the request was interrupted, so nothing happens.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
