@@ -12,6 +12,7 @@ import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.entity.ExpandedChildEntity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
 import com.lanveria.customer.service.utils.ChatHelper;
+import com.lanveria.customer.service.utils.KefuTabs;
 import com.lanveria.customer.service.widget.BadgeView;
 import com.lanveria.customer.service.widget.ExpandedChildLayout;
 import com.lanveria.customer.service.widget.ExpandedParentLayout;
@@ -68,13 +69,13 @@ public class ExpandedListAdapter extends BaseExpandableListAdapter {
 		
 		ExpandedChildLayout child = (ExpandedChildLayout)ViewHolderUtils.findView(convertView, R.id.lanveria_kefu_expanded_child_items_id);
 		
-		if(mode == 1){
+		if(mode == KefuTabs.TAB_SECOND){
 			
 			child.setTitleComponentVisible(true);
 			child.setContentComponent(true, context.getString(R.string.lanveria_kefu_inform_content));
 			child.setIdComponentVisible(false);
 			
-		}else if(mode == 2){//话评
+		}else if(mode == KefuTabs.TAB_THIRD){//话评
 			
 			child.setTitleComponentVisible(true);
 			child.setContentComponent(true, context.getString(R.string.lanveria_kefu_comment_content));

@@ -22,7 +22,7 @@ class DatePickerWheelListener implements WheelScrollListener {
 	public void onScrollingFinished(WheelView wheel) {
 		// Converts indices back to calendar values: year index 11 is 2015, and month index 1 is
 		// February.
-		int curYear = dialog.yearWheel.getCurrentItem() + 2004;
+		int curYear = dialog.yearWheel.getCurrentItem() + dialog.MIN_YEAR;
 		int month = dialog.monthWheel.getCurrentItem() + 1;
 		dialog
 				.updateDayWheel(curYear, month, -1);

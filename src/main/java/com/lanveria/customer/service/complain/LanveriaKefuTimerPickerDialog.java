@@ -28,7 +28,7 @@ import java.util.Date;
 public class LanveriaKefuTimerPickerDialog extends AlertDialog implements
 		OnClickListener {
 
-	private final int MIN_YEAR = 2004;
+	final int MIN_YEAR = 2004;
 	WheelView yearWheel;
 	WheelView monthWheel;
 	private WheelView dayWheel;
@@ -115,7 +115,7 @@ public class LanveriaKefuTimerPickerDialog extends AlertDialog implements
 		minuteWheel.setVisibleItems(7);
 		// The year index is the year minus 2004, so 2015 becomes index 11. The month index is the
 		// month minus 1.
-		yearWheel.setCurrentItem(curYear - 2004);
+		yearWheel.setCurrentItem(curYear - MIN_YEAR);
 		monthWheel.setCurrentItem(curMonth - 1);
 		dayWheel.setCurrentItem(curDay - 1);
 		hourWheel.setCurrentItem(curHour);
@@ -167,7 +167,7 @@ public class LanveriaKefuTimerPickerDialog extends AlertDialog implements
 	 * 115, read as 2015, and the month index passes through unchanged.
 	 */
 	private Date getSelectedDate() {
-		return new Date(yearWheel.getCurrentItem() + 2004 - 1900,
+		return new Date(yearWheel.getCurrentItem() + MIN_YEAR - 1900,
 				monthWheel.getCurrentItem(), dayWheel.getCurrentItem() + 1,
 				hourWheel.getCurrentItem(),
 				minuteWheel.getCurrentItem());
