@@ -1,7 +1,6 @@
 package com.lanveria.customer.service.adapter;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.util.Log;
@@ -158,7 +157,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
             CharSequence callbackContent = ChatHelper.formatText(activity,
                     ((ExpandedChildEntity) children.get(groupPosition)).getShowCallBack());
 
-            Spannable span = ChatHelper.toSpannable((Context) activity, callbackContent);
+            Spannable span = ChatHelper.toSpannable(activity, callbackContent);
 
             holder.callback.setText(span, TextView.BufferType.SPANNABLE);
         } else {
@@ -267,7 +266,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
 
             content = ChatHelper.formatText(activity, r.getReply());
 
-            Spannable span = ChatHelper.toSpannable((Context) activity, content);
+            Spannable span = ChatHelper.toSpannable(activity, content);
 
             contentTextView.setText(span, TextView.BufferType.SPANNABLE);
 

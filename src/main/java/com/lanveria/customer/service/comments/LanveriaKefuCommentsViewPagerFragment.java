@@ -425,7 +425,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 			// image is always reloaded.
 			Picasso.with(getActivity()).load(uri).placeholder(R.drawable.lanveria_kefu_panel_pic_icon).
 							resize(options.outWidth/inSampleSize,options.outHeight/inSampleSize).rotate(degrees).
-							memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[]{MemoryPolicy.NO_STORE}).
+							memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).
 							into(pictureView);
 			
 			this.setImageUri(uri.toString());

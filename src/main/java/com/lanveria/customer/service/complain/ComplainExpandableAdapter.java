@@ -119,8 +119,8 @@ public class ComplainExpandableAdapter extends BaseExpandableListAdapter {
 			// Unread records attach the badge to the title. Read records hide it only if it is
 			// showing, since a recycled row may still carry a badge from another record.
 			if (item.getUnreadable()) {
-				((BadgeView) badgeView).attachTo(title);
-				((BadgeView) badgeView).setCount(-1).setVisible(true);
+				badgeView.attachTo(title);
+				badgeView.setCount(-1).setVisible(true);
 			} else if (badgeView.isVisible()) {
 				badgeView.setVisible(false);
 			}

@@ -2,8 +2,6 @@ package com.lanveria.customer.service.complain;
 
 import android.support.v4.view.ViewPager;
 
-import com.lanveria.customer.service.feedback.LostAccount;
-
 class FormPageChangeListener implements ViewPager.OnPageChangeListener {
    final LanveriaKefuComplainViewPagerFragment fragment;
    FormPageChangeListener(LanveriaKefuComplainViewPagerFragment fragment) {
@@ -39,7 +37,7 @@ class FormPageChangeListener implements ViewPager.OnPageChangeListener {
 				}
 			}
 			((LanveriaKefuComlainActivity) fragment.getActivity())
-					.setDataManager((LostAccount) null);
+					.setDataManager(null);
 		}
 	}
 }
