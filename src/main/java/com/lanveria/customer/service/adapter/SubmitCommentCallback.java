@@ -28,8 +28,7 @@ class SubmitCommentCallback extends StringCallback {
 
     public void handleResponse(String response) {
         Log.d("LanveriaKefuCommentExpandedAdapter",
-                new StringBuilder().append("submitAddtionComment onResponse:").append(response)
-                        .toString());
+                "submitAddtionComment onResponse:" + response);
         // The dialog closes before parsing, so it goes away even when the body is not valid JSON.
         this.progressDialog.cancel();
         int code = -1;
@@ -40,8 +39,7 @@ class SubmitCommentCallback extends StringCallback {
             code = result.optInt("code", -1);
             desc = result.optString("desc");
             Log.d("LanveriaKefuCommentExpandedAdapter",
-                    new StringBuilder().append("submitAddtionComment onResponse desc:")
-                            .append(desc).toString());
+                    "submitAddtionComment onResponse desc:" + desc);
 
             if (code == 0) {
                 Log.d("LanveriaKefuCommentExpandedAdapter", "submitAddtionComment success");
@@ -52,13 +50,13 @@ class SubmitCommentCallback extends StringCallback {
             }
         } catch (Exception e) {
             Log.d("LanveriaKefuCommentExpandedAdapter",
-                    new StringBuilder().append("Exception:").append(e.getMessage()).toString());
+                    "Exception:" + e.getMessage());
         }
     }
 
     public void onError(Call call, Exception e) {
         Log.d("LanveriaKefuCommentExpandedAdapter",
-                new StringBuilder().append("submitAddtionComment onError:").append(e).toString());
+                "submitAddtionComment onError:" + e);
 
         // The failure path only closes the dialog, with nothing marked or reloaded.
         this.progressDialog.dismiss();

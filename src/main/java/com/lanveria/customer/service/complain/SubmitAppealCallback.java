@@ -26,8 +26,6 @@ class SubmitAppealCallback extends StringCallback {
 	public void handleSubmitResponse(String response) {
 		Log.d("MenuFragment", "submitUserAppeal onResponse:" + response);
 		JSONObject json = null;
-		String msg = "";
-		int feedbackid = -1;
 		try {
 			json = new JSONObject(response);
 			int code = json.optInt("code", -1);

@@ -119,7 +119,7 @@ class HistoryCallback extends StringCallback {
                             Log.d("MenuFragment", "--------obtainInform history size is zero");
                             return;
                         }
-                        Log.d("MenuFragment", "lastCount : " + new StringBuilder().append("data.length()\uff1a").append(data.length()).append(";unreadadbleNums=").append(unreadadbleNums).toString());
+                        Log.d("MenuFragment", "lastCount : data.length()\uff1a" + data.length() + ";unreadadbleNums=" + unreadadbleNums);
 
                         if(!isNotify) ((LanveriaKefuInformActivity) fragment.getActivity()).updateBadge(unreadadbleNums);
                         fragment.updateAdapter(listData);
@@ -141,7 +141,6 @@ class HistoryCallback extends StringCallback {
     @Override
     public void onResponse(Object arg0) {
         // The cast assumes the response arrives as a String.
-        String responseStr = (String) arg0;
-        handleHistoryResponse(responseStr);
+        handleHistoryResponse((String) arg0);
     }
 }

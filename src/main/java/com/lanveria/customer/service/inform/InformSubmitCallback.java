@@ -58,7 +58,6 @@ class InformSubmitCallback extends StringCallback {
     }
 
     public void onResponse(Object arg0) {
-        String responseStr = (String) arg0;
-        handleSubmitResponse(responseStr);
+        handleSubmitResponse((String) arg0);
     }
 }

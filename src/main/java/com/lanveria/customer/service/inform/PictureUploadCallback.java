@@ -39,11 +39,9 @@ class PictureUploadCallback extends StringCallback {
         progressDialog.dismiss();
         JSONObject resultObj = null;
         int code = -1;
-        String tips = "";
         try {
             resultObj = new JSONObject(paramString);
             code = resultObj.optInt("code", -1);
-            String filename = "";
             if (code == 0) {// 代表上传成功
                 String fileShortPath = resultObj.optString("file");
                 String desc = resultObj.optString("desc");
@@ -52,8 +50,7 @@ class PictureUploadCallback extends StringCallback {
                 if (!TextUtils.isEmpty(fileShortPath)) {
                     // The full URL is the host followed directly by the returned path, with no
                     // separator added: "H/" plus "a.png" gives "H/a.png".
-                    String fullPath = new StringBuilder(String.valueOf(Constant.FILE_UPLOAD_HOST)).append(
-                            fileShortPath).toString();
+                    String fullPath = Constant.FILE_UPLOAD_HOST + fileShortPath;
                     // The same full URL goes to both setMid and setSelectedPic, and then the
                     // submit state is re-checked.
                     fragment.setMid(fullPath);
@@ -72,7 +69,6 @@ class PictureUploadCallback extends StringCallback {
             }
 
         } catch (JSONException e) {
-            tips = "";
             Log.e("MenuFragment", "uploadAppointImage onError:"
                     + e.getMessage());
             progressDialog.dismiss();
@@ -101,7 +97,6 @@ class PictureUploadCallback extends StringCallback {
     }
 
     public void onResponse(Object arg0) {
-        String responseStr = (String) arg0;
-        handleUploadResponse(responseStr);
+        handleUploadResponse((String) arg0);
     }
 }
