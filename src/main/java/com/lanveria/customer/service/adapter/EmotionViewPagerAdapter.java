@@ -36,7 +36,7 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
      * Only detaches the view. It stays in the list and is added back on the next instantiateItem.
      */
     @Override
-    public void destroyItem(View view, int position, Object arg2)
+    public void destroyItem(View view, int position, Object object)
     {
         ((ViewPager) view).removeView((View)this.items.get(position));
     }

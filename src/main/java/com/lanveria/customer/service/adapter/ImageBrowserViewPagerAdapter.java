@@ -36,7 +36,7 @@ public class ImageBrowserViewPagerAdapter  extends PagerAdapter {
      * Detaches without discarding. The list keeps the view for reuse when the page comes back.
      */
     @Override
-    public void destroyItem(View view, int position, Object arg2)
+    public void destroyItem(View view, int position, Object object)
     {
         ((ViewPager) view).removeView((View)this.items.get(position));
     }

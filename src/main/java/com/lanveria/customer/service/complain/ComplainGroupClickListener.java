@@ -15,7 +15,7 @@ class ComplainGroupClickListener implements ExpandableListView.OnGroupClickListe
       this.fragment = fragment;
    }
    @Override
-   public boolean onGroupClick(ExpandableListView arg0, View arg1, int groupPosition, long arg3) {
+   public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
    	 // 将已查看的申诉置为已读
        LostAccount item = (LostAccount)fragment.historyAdapter.getGroup(groupPosition);
        // Read state is recorded only on the first open of an unread record. It uses the same id

@@ -9,21 +9,21 @@ class FormPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Page 0 is the submission form. A pending re-complain record is copied into draftRecord
 		// and the form is filled from it. The pending record is then cleared, even if copy fails,
 		// so it is applied only once.
-		if (arg0 == 0
+		if (position == 0
 				&& ((LanveriaKefuComlainActivity) fragment.getActivity()).getDataManager() != null) {
 			fragment.referenceRecord = ((LanveriaKefuComlainActivity) fragment
 					.getActivity()).getDataManager();

@@ -9,21 +9,21 @@ class ReplyPageChangeListener implements ViewPager.OnPageChangeListener {
       this.fragment = fragment;
    }
    @Override
-   public void onPageScrollStateChanged(int arg0) {
+   public void onPageScrollStateChanged(int state) {
    	
    }
 
    @Override
-   public void onPageScrolled(int arg0, float arg1, int arg2) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    	
    }
 
    @Override
-   public void onPageSelected(int arg0) {
+   public void onPageSelected(int position) {
    	
        // Page 1 is the history list. History reloads only when flagged, and the flag is cleared
        // right after. The unread count resets to 0 every time this page is shown.
-       if (arg0 == 1) {
+       if (position == 1) {
            if (((LanveriaKefuComlainActivity)fragment.getActivity()).isSessionActive()) {
            	fragment.loadHistory(true);
            	((LanveriaKefuComlainActivity) fragment.getActivity()).setSessionActive(false);

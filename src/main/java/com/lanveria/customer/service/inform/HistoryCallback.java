@@ -36,15 +36,15 @@ class HistoryCallback extends StringCallback {
         this.isNotify = isNotify;
     }
 
-    public void handleHistoryResponse(String paramString){
+    public void handleHistoryResponse(String response){
         // The fragment may be detached by the time the response arrives; nothing is touched then.
         if (fragment.getActivity() == null) {
             Log.d("MenuFragment", "------------requireData activity is null");
             return;
         }
         try {
-            if(!TextUtils.isEmpty(paramString)){
-                JSONObject obj = new JSONObject(paramString);
+            if(!TextUtils.isEmpty(response)){
+                JSONObject obj = new JSONObject(response);
                 // A missing code counts as -1. Only 0 proceeds, so an empty or failed response
                 // leaves the current list as it is.
                 int code = obj.optInt("code", -1);
@@ -132,15 +132,15 @@ class HistoryCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Log.e("MenuFragment",
                 "obtainUserInformHistroy failed.");
-        arg1.printStackTrace();
+        e.printStackTrace();
     }
 
     @Override
-    public void onResponse(Object arg0) {
+    public void onResponse(Object response) {
         // The cast assumes the response arrives as a String.
-        handleHistoryResponse((String) arg0);
+        handleHistoryResponse((String) response);
     }
 }

@@ -20,8 +20,8 @@ class InformSubmitCallback extends StringCallback {
         this.progressDialog = progressDialog;
     }
 
-    public void handleSubmitResponse(String paramString) {
-        Log.d("MenuFragment", "submitUserInform onResponse:" + paramString);
+    public void handleSubmitResponse(String response) {
+        Log.d("MenuFragment", "submitUserInform onResponse:" + response);
         // Dismissed before parsing so it closes on every outcome, including malformed JSON.
         progressDialog.dismiss();
         JSONObject resultObj = null;
@@ -29,7 +29,7 @@ class InformSubmitCallback extends StringCallback {
         int code = -1;
 
         try {
-            resultObj = new JSONObject(paramString);
+            resultObj = new JSONObject(response);
             code = resultObj.optInt("code", -1);
             desc = resultObj.optString("desc", "");
             // Only code 0 clears the form, flags the session and moves to page 1, where the page
@@ -49,15 +49,15 @@ class InformSubmitCallback extends StringCallback {
         }
     }
 
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Log.d("MenuFragment", "submitUserAppeal onError:"
-                + arg1);
+                + e);
         progressDialog.dismiss();
         String toastStr = fragment.getActivity().getResources().getString(R.string.lanveria_kefu_inform_submit_failed);
         Toast.makeText(fragment.getActivity(), toastStr, Toast.LENGTH_SHORT).show();
     }
 
-    public void onResponse(Object arg0) {
-        handleSubmitResponse((String) arg0);
+    public void onResponse(Object response) {
+        handleSubmitResponse((String) response);
     }
 }

@@ -28,9 +28,9 @@ class PictureUploadCallback extends StringCallback {
         this.progressDialog = progressDialog;
     }
 
-    public void handleUploadResponse(String paramString) {
+    public void handleUploadResponse(String response) {
         Log.e("MenuFragment", "uploadAppointImage onResponse:"
-                + paramString);
+                + response);
         // Nothing is touched when the fragment is detached.
         if (fragment.getActivity() == null) {
             Log.d("MenuFragment", "------------uploadInformPicture activity is null");
@@ -40,7 +40,7 @@ class PictureUploadCallback extends StringCallback {
         JSONObject resultObj = null;
         int code = -1;
         try {
-            resultObj = new JSONObject(paramString);
+            resultObj = new JSONObject(response);
             code = resultObj.optInt("code", -1);
             if (code == 0) {// 代表上传成功
                 String fileShortPath = resultObj.optString("file");
@@ -83,9 +83,9 @@ class PictureUploadCallback extends StringCallback {
      * makes the add-picture layout visible and hides the preview; nothing is touched when the
      * fragment is detached.
      */
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Log.e("MenuFragment", "uploadAppointImage onError:"
-                + arg1);
+                + e);
         if (fragment.getActivity() == null) {
             return;
         }
@@ -96,7 +96,7 @@ class PictureUploadCallback extends StringCallback {
         fragment.screenshotPictureLayout.setVisibility(View.GONE);
     }
 
-    public void onResponse(Object arg0) {
-        handleUploadResponse((String) arg0);
+    public void onResponse(Object response) {
+        handleUploadResponse((String) response);
     }
 }
