@@ -50,7 +50,7 @@ class AdviceHistoryCallback extends StringCallback {
 						JSONArray data = object.optJSONArray("data");
 						if (data != null) {
 							if(fragment.getActivity() != null){
-								fragment.informAdapter.clearData();
+								fragment.commentAdapter.clearData();
 								List historyList = null;
 								List<Map<Pair<Integer, String>, Boolean>> pairList = null;
 								int unreadable = 0;
@@ -147,7 +147,7 @@ class AdviceHistoryCallback extends StringCallback {
 									if (!notifyOnLoad) {
 										((LanveriaKefuCommentsActivity)fragment.getActivity()).updateBadge(unreadable);
 									} else {
-										fragment.informAdapter.notifyDataSetChanged();
+										fragment.commentAdapter.notifyDataSetChanged();
 									}
 									//更新留言列表
 									fragment.showComments(items);

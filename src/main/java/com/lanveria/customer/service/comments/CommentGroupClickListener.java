@@ -22,12 +22,12 @@ class CommentGroupClickListener implements OnGroupClickListener {
 	public boolean onGroupClick(ExpandableListView parent, View v,
 			int groupPosition, long id) {
 
-		ExpandedChildEntity childItem = ((ExpandedChildEntity)fragment.informAdapter.getChild(groupPosition, 0));
-		ExpandedParentEntity group = (ExpandedParentEntity)fragment.informAdapter.getGroup(groupPosition);
+		ExpandedChildEntity childItem = ((ExpandedChildEntity)fragment.commentAdapter.getChild(groupPosition, 0));
+		ExpandedParentEntity group = (ExpandedParentEntity)fragment.commentAdapter.getGroup(groupPosition);
 		if(group.isUnreadable()){
 			group.setUnreadable(false);
 			((LanveriaKefuCommentsActivity)fragment.getActivity()).getHelper().notifyComment(ServiceType.COMMENT, childItem.getShowNum(),childItem.getShowCallBack(),childItem.getAdditionalDomain() == null ? 0 : childItem.getAdditionalDomain().size());
-			fragment.informAdapter.notifyDataSetChanged();
+			fragment.commentAdapter.notifyDataSetChanged();
 		}
 		return false;
 	}

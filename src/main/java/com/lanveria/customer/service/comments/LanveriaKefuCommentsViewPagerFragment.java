@@ -62,7 +62,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	
 	RelativeLayout screenshotLayout;
 	LanveriaValiditedItemLayout typeItem;
-	CommentExpandedAdapter informAdapter;
+	CommentExpandedAdapter commentAdapter;
 	Button submitButton;
 	private EditText contentEdit;
 	private LanveriaValiditedItemLayout phoneItem;
@@ -85,7 +85,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	RelativeLayout pictureLayout;
 	private String imageUri;
 	private String pendingUri;
-	private ExpandableListView informListView = null;
+	private ExpandableListView commentListView = null;
 	private OnClickListener clickListener = new CommentClickListener(this);
 	
 	/**
@@ -296,15 +296,15 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
 	
 	private void initResponseView() {
 		
-		informListView = (ExpandableListView) this.responseView.findViewById(R.id.lanveria_kefu_id_inform_listview);
-		informListView.setEmptyView(this.responseView.findViewById(R.id.layout_show_upfloor));
-		informListView.setGroupIndicator(null);
+		commentListView = (ExpandableListView) this.responseView.findViewById(R.id.lanveria_kefu_id_inform_listview);
+		commentListView.setEmptyView(this.responseView.findViewById(R.id.layout_show_upfloor));
+		commentListView.setGroupIndicator(null);
 		// The host must be LanveriaKefuCommentsActivity, or this cast throws ClassCastException.
-		informAdapter = new CommentExpandedAdapter(this, null, null, (LanveriaKefuCommentsActivity) getActivity());
-		informListView.setAdapter(informAdapter);
+		commentAdapter = new CommentExpandedAdapter(this, null, null, (LanveriaKefuCommentsActivity) getActivity());
+		commentListView.setAdapter(commentAdapter);
         loadComments(false);
         ((BaseComponentActivity)getActivity()).addPageChangeListener(new CommentPageChangeListener(this));
-        informListView.setOnGroupClickListener(new CommentGroupClickListener(this));
+        commentListView.setOnGroupClickListener(new CommentGroupClickListener(this));
 	}
 	
 	public void loadComments(boolean refresh) {
@@ -349,7 +349,7 @@ public class LanveriaKefuCommentsViewPagerFragment extends Fragment implements O
     		children.add(child);
     	}
 
-    	informAdapter.updateData(parents, children, false);
+    	commentAdapter.updateData(parents, children, false);
 	}
 	
 	final void pickPicture() {
