@@ -280,7 +280,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
     }
 
     final void submitComment(FeedbackReply comment, String content) {
-        // This advise id string becomes the callback's replyText, so markSubmitted records the id,
+        // This advise id string becomes the callback's adviseId, so markSubmitted records the id,
         // not the typed text.
         String adviseId = comment.getAdviseId() + "";
         // The dialog is indeterminate and not cancelable. Only SubmitCommentCallback closes it.

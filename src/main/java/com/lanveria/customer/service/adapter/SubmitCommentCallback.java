@@ -11,19 +11,19 @@ import okhttp3.Call;
 import org.json.JSONObject;
 
 /**
- * replyText holds the advise id string passed by submitComment.
+ * adviseId holds the advise id string passed by submitComment.
  */
 class SubmitCommentCallback extends StringCallback {
     final CommentExpandedAdapter adapter;
 
     private final ProgressDialog progressDialog;
 
-    private final String replyText;
+    private final String adviseId;
 
-    SubmitCommentCallback(CommentExpandedAdapter adapter, ProgressDialog dialog, String replyText) {
+    SubmitCommentCallback(CommentExpandedAdapter adapter, ProgressDialog dialog, String adviseId) {
         this.adapter = adapter;
         this.progressDialog = dialog;
-        this.replyText = replyText;
+        this.adviseId = adviseId;
     }
 
     public void handleResponse(String response) {
@@ -46,7 +46,7 @@ class SubmitCommentCallback extends StringCallback {
                 // Comments are reloaded first, then the advise id is marked as submitted.
                 this.adapter.fragment.loadComments(true);
 
-                this.adapter.activity.getHelper().markSubmitted(ServiceType.COMMENT, this.replyText);
+                this.adapter.activity.getHelper().markSubmitted(ServiceType.COMMENT, this.adviseId);
             }
         } catch (Exception e) {
             Log.d("LanveriaKefuCommentExpandedAdapter",
