@@ -87,9 +87,9 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     
     private TextView pickPictureTip;
     
-    private String mid;
+    private String pendingUri;
     private ServiceRequestHelper informRequester;
-    private String reportData;
+    private String imageUri;
     
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     
@@ -313,14 +313,14 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         refreshSubmitState();
     }
     
-    public void setMid(String mid)
+    public void setPendingUri(String pendingUri)
     {
-        this.mid = mid;
+        this.pendingUri = pendingUri;
     }
     
-    public void setReportData(String reportData)
+    public void setImageUri(String imageUri)
     {
-        this.reportData = reportData;
+        this.imageUri = imageUri;
     }
     
     /**
@@ -576,7 +576,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                     .into(pictureView);
             // Runs only when the stream opened; after FileNotFoundException neither path is
             // recorded.
-            setReportData(selectedImageUri.toString());
+            setImageUri(selectedImageUri.toString());
             addPic(selectedImageUri.toString());
         }
         catch (FileNotFoundException e)

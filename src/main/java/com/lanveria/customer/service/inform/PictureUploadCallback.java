@@ -51,9 +51,9 @@ class PictureUploadCallback extends StringCallback {
                     // The full URL is the host followed directly by the returned path, with no
                     // separator added: "H/" plus "a.png" gives "H/a.png".
                     String fullPath = Constant.FILE_UPLOAD_HOST + fileShortPath;
-                    // The same full URL goes to both setMid and setSelectedPic, and then the
+                    // The same full URL goes to both setPendingUri and setSelectedPic, and then the
                     // submit state is re-checked.
-                    fragment.setMid(fullPath);
+                    fragment.setPendingUri(fullPath);
                     fragment.setSelectedPic(fullPath);
                     fragment.refreshSubmitState();
                 } else {
