@@ -31,11 +31,11 @@ public class ExpandedParentEntity {
 	}
 	
 	//参数为秒, 格式化前换算为毫秒
-	public void setDate(long millis){
+	public void setDate(long seconds){
 		// The input is in seconds. Zero leaves date unchanged, so it stays null if never set. For
 		// example, 90 becomes 90000 ms before formatting.
-		if(millis != 0){
-			date = dateFormat.format(millis * 1000);
+		if(seconds != 0){
+			date = dateFormat.format(seconds * 1000);
 		} 
 	}
 	

@@ -176,9 +176,9 @@ public class LostAccount implements Cloneable {
         this.errorInfo = errorInfo;
         errorList = new ArrayList();
         if (!TextUtils.isEmpty(errorInfo)) {
-            String[] date = errorInfo.split(",");
-            for (int i = 0; i < date.length; i++) {
-                errorList.add(date[i]);
+            String[] codes = errorInfo.split(",");
+            for (int i = 0; i < codes.length; i++) {
+                errorList.add(codes[i]);
             }
         }
     }

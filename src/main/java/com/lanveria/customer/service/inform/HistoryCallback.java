@@ -83,7 +83,7 @@ class HistoryCallback extends StringCallback {
                                 // Each (id, reply) pair is added to the unread count before its
                                 // record is built.
                                 reportArg.add(new Pair<Integer, String>(id, reply));
-                                boolean recordUnreadableNubs = ((LanveriaKefuInformActivity) fragment.getActivity()).getHelper().isUnread(ServiceType.INFORM, String.valueOf(id), reply, 1);
+                                boolean unread = ((LanveriaKefuInformActivity) fragment.getActivity()).getHelper().isUnread(ServiceType.INFORM, String.valueOf(id), reply, 1);
                                 // In time mode the shown mid is the first space-separated token of
                                 // report_data: "x y" gives "x". Data without a space keeps
                                 // report_mid from the server.
@@ -103,7 +103,7 @@ class HistoryCallback extends StringCallback {
                                         .setReportPics(reportPics)
                                         .setClock(clock)
                                         .setReply(reply)
-                                        .setUnreadable(recordUnreadableNubs)
+                                        .setUnreadable(unread)
                                         .build();
                                 listData.add(ri);
                             } catch (Exception e) {

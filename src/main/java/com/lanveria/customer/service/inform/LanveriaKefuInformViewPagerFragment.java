@@ -257,13 +257,13 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                 // is appended to addedPics again by showPreview.
                 if (!TextUtils.isEmpty(reportPics))
                 {
-                    JSONArray reportSeletecdPics = new JSONArray(reportPics);
-                    int size = reportSeletecdPics.length();
+                    JSONArray reportSelectedPics = new JSONArray(reportPics);
+                    int size = reportSelectedPics.length();
                     screenshotLayout.setVisibility(View.GONE);
                     screenshotPictureLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < size; i++)
                     {
-                        String imagePath = reportSeletecdPics.getString(i);
+                        String imagePath = reportSelectedPics.getString(i);
                         Uri selectedImage = Uri.parse(imagePath);
                         File imgfile = ImageUtils.getFileFromUri(getContext(),
                                                                  selectedImage);
@@ -686,14 +686,14 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
      */
     private boolean collectData()
     {
-        // flag turns false on any missing required field. hasdata tracks whether anything was
+        // complete turns false on any missing required field. hasdata tracks whether anything was
         // entered, so an empty form never overwrites the saved draft.
-        boolean flag = true;
+        boolean complete = true;
         boolean hasdata = false;
         submitData = new ReportRequest();
         if(!typeItem.isValid())
         {
-            flag = false;
+            complete = false;
         }
         else
         {
@@ -707,7 +707,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         {            
             if (!idItem.isValid())
             {
-                flag = false;
+                complete = false;
             }
             else
             {                
@@ -717,14 +717,14 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
             // Outside time mode a picture is also required before the form can be submitted.
             if (screenshotPictureLayout.getVisibility() != View.VISIBLE)
             {
-                flag = false;
+                complete = false;
             }
         }
         else
         {            
             if (!timeItem.isValid())
             {
-                flag = false;
+                complete = false;
             }
             else
             {
@@ -745,7 +745,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
 
         if (TextUtils.isEmpty(contentEdit.getText().toString()))
         {
-            flag = false;
+            complete = false;
         }
         else
         {
@@ -757,7 +757,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         		ImPrefs.saveInformHistory(getActivity(), submitData.toString());
         	}
         }       
-        return flag;
+        return complete;
     }
 
 }
