@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** F1-F4: the advice screen, opened from the chat's third menu button. */
+/** The advice screen, opened from the chat's third menu button. */
 @RunWith(RobolectricTestRunner.class)
 public class LanveriaKefuCommentsActivityTest {
 

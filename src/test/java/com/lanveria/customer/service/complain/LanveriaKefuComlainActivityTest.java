@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F5, F6: the appeal screen, opened from the chat's first menu button. */
+/** The appeal screen, opened from the chat's first menu button. */
 @RunWith(RobolectricTestRunner.class)
 public class LanveriaKefuComlainActivityTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** F7, F8: the report screen, opened from the chat's second menu button (reported by id: the default mode). */
+/** The report screen, opened from the chat's second menu button (reported by id: the default mode). */
 @RunWith(RobolectricTestRunner.class)
 public class LanveriaKefuInformActivityTest {
 
