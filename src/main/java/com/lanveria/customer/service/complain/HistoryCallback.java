@@ -62,12 +62,12 @@ class HistoryCallback extends StringCallback {
 					fragment.historyAdapter.clearGroups();
 					Log.d("MenuFragment", "getComplainHistoryCount data.length()："+data.length());
 					JSONObject jsonItem;
-					String note, groupName, clientId;// 基本信息
+					String note, gid, clientId;// 基本信息
 					int id;
 					boolean unreadable = false;
 					int status;
 					long lostMid;
-					long lostDeposit, lastDeposit, diamond;
+					long lostChip, lastChip, bank;
 					String lostTime, firstLoginTime, lastLoginTime;
 					String errInfo;
 					String ip;
@@ -85,19 +85,19 @@ class HistoryCallback extends StringCallback {
 						try {
 							jsonItem = data.optJSONObject(i);
 							clientId = jsonItem.optString("client_id");
-							groupName = jsonItem.optString("gid");
+							gid = jsonItem.optString("gid");
 							id = jsonItem.optInt("id");
 							status = jsonItem.optInt("device_type");
 							clock = jsonItem.optLong("clock");
 							note = jsonItem.optString("reply");
 							lostMid = jsonItem.optLong("lost_mid");
 							lostTime = jsonItem.optString("lost_time");
-							lostDeposit = jsonItem.optLong("lost_chip");
+							lostChip = jsonItem.optLong("lost_chip");
 							ip = jsonItem.optString("ip");
-							lastDeposit = jsonItem.optLong("last_chip");
+							lastChip = jsonItem.optLong("last_chip");
 							firstLoginTime = jsonItem.optString("first_login_time");
 							lastLoginTime = jsonItem.optString("last_login_time");
-							diamond = jsonItem.optLong("bank");
+							bank = jsonItem.optLong("bank");
 							errInfo = jsonItem.optString("err_info");
 							
 							
@@ -113,20 +113,20 @@ class HistoryCallback extends StringCallback {
 									.isUnread(ServiceType.COMPLAIN, id + "",
 											note, 1);
 							LostAccount item = new LostAccount();
-							item.setName(groupName);
+							item.setName(gid);
 							item.setTitle(clientId);
 							item.setId(id);
-							item.setRemark(groupName);
+							item.setRemark(gid);
 							item.setClock(clock);
 							item.setStatus(status);
 							item.setMid(lostMid);
 							item.setLostTime(lostTime);
-							item.setLostChip(lostDeposit);
+							item.setLostChip(lostChip);
 							item.setIp(ip);
 							item.setFirstLoginTime(firstLoginTime);
 							item.setLastLoginTime(lastLoginTime);
-							item.setLastChip(lastDeposit);
-							item.setBank(diamond);
+							item.setLastChip(lastChip);
+							item.setBank(bank);
 							
 							item.setNote(note);//回复信息
 							item.setUnreadable(unreadable);
