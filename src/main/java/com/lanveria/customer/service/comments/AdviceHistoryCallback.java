@@ -60,7 +60,7 @@ class AdviceHistoryCallback extends StringCallback {
 								List<FeedbackRecord> items = null;
 								String gid = null;
 								String client_id = null;
-								String server_id = null;
+								String site_id = null;
 								int id = -1;
 								String content = null;
 								long clock = -1;
@@ -80,7 +80,7 @@ class AdviceHistoryCallback extends StringCallback {
 											JSONObject jObject = data.optJSONObject(i);
 											gid = jObject.optString("gid");
 											client_id = jObject.optString("client_id");
-											server_id = jObject.optString("site_id");
+											site_id = jObject.optString("site_id");
 											id = jObject.optInt("id");
 											content = jObject.optString("content");
 											clock = jObject.optLong("clock");
@@ -117,7 +117,7 @@ class AdviceHistoryCallback extends StringCallback {
 													addReply(ServiceType.COMMENT, String.valueOf(id), reply, repliesMap, repliesNums);
 
 											FeedbackRecord adviceItem = new FeedbackRecordBuilder(gid,
-													server_id, client_id)
+													site_id, client_id)
 													.setId(id).setContent(content)
 													.setClock(clock).setMail(mail)
 													.setPhone(phone).setReply(reply)
