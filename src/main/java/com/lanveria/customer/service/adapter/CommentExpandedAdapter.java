@@ -1,7 +1,6 @@
 package com.lanveria.customer.service.adapter;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.util.Log;
@@ -158,7 +157,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
             CharSequence callbackContent = ChatHelper.formatMessage(activity,
                     ((ExpandedChildEntity) children.get(groupPosition)).getShowCallBack());
 
-            Spannable span = ChatHelper.toSpannable((Context) activity, callbackContent);
+            Spannable span = ChatHelper.toSpannable(activity, callbackContent);
 
             holder.callback.setText(span, TextView.BufferType.SPANNABLE);
         } else {
@@ -267,7 +266,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
 
             content = ChatHelper.formatMessage(activity, r.getReply());
 
-            Spannable span = ChatHelper.toSpannable((Context) activity, content);
+            Spannable span = ChatHelper.toSpannable(activity, content);
 
             contentTextView.setText(span, TextView.BufferType.SPANNABLE);
 
@@ -281,7 +280,7 @@ public class CommentExpandedAdapter extends BaseExpandableListAdapter {
     }
 
     final void submitComment(FeedbackReply comment, String content) {
-        // This advise id string becomes the callback's replyText, so markSubmitted records the id,
+        // This advise id string becomes the callback's adviseId, so markSubmitted records the id,
         // not the typed text.
         String adviseId = comment.getAdviseId() + "";
         // The dialog is indeterminate and not cancelable. Only SubmitCommentCallback closes it.

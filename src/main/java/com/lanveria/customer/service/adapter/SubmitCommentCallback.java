@@ -11,25 +11,24 @@ import okhttp3.Call;
 import org.json.JSONObject;
 
 /**
- * replyText holds the advise id string passed by submitComment.
+ * adviseId holds the advise id string passed by submitComment.
  */
 class SubmitCommentCallback extends StringCallback {
     final CommentExpandedAdapter adapter;
 
     private final ProgressDialog progressDialog;
 
-    private final String replyText;
+    private final String adviseId;
 
-    SubmitCommentCallback(CommentExpandedAdapter adapter, ProgressDialog dialog, String replyText) {
+    SubmitCommentCallback(CommentExpandedAdapter adapter, ProgressDialog dialog, String adviseId) {
         this.adapter = adapter;
         this.progressDialog = dialog;
-        this.replyText = replyText;
+        this.adviseId = adviseId;
     }
 
     public void handleResponse(String response) {
         Log.d("LanveriaKefuCommentExpandedAdapter",
-                new StringBuilder().append("submitAddtionComment onResponse:").append(response)
-                        .toString());
+                "submitAddtionComment onResponse:" + response);
         // The dialog closes before parsing, so it goes away even when the body is not valid JSON.
         this.progressDialog.cancel();
         int code = -1;
@@ -40,25 +39,24 @@ class SubmitCommentCallback extends StringCallback {
             code = result.optInt("code", -1);
             desc = result.optString("desc");
             Log.d("LanveriaKefuCommentExpandedAdapter",
-                    new StringBuilder().append("submitAddtionComment onResponse desc:")
-                            .append(desc).toString());
+                    "submitAddtionComment onResponse desc:" + desc);
 
             if (code == 0) {
                 Log.d("LanveriaKefuCommentExpandedAdapter", "submitAddtionComment success");
                 // Comments are reloaded first, then the advise id is marked as submitted.
                 this.adapter.fragment.loadComments(true);
 
-                this.adapter.activity.getHelper().markSubmitted(ServiceType.COMMENT, this.replyText);
+                this.adapter.activity.getHelper().markSubmitted(ServiceType.COMMENT, this.adviseId);
             }
         } catch (Exception e) {
             Log.d("LanveriaKefuCommentExpandedAdapter",
-                    new StringBuilder().append("Exception:").append(e.getMessage()).toString());
+                    "Exception:" + e.getMessage());
         }
     }
 
     public void onError(Call call, Exception e) {
         Log.d("LanveriaKefuCommentExpandedAdapter",
-                new StringBuilder().append("submitAddtionComment onError:").append(e).toString());
+                "submitAddtionComment onError:" + e);
 
         // The failure path only closes the dialog, with nothing marked or reloaded.
         this.progressDialog.dismiss();

@@ -28,9 +28,9 @@ class HistoryCallback extends StringCallback {
     final LanveriaKefuComplainViewPagerFragment fragment;
 	private final boolean isNotify;
 
-	HistoryCallback(LanveriaKefuComplainViewPagerFragment fragment,boolean isNotify_z) {
+	HistoryCallback(LanveriaKefuComplainViewPagerFragment fragment,boolean isNotify) {
           this.fragment = fragment;
-		 this.isNotify = isNotify_z;
+		 this.isNotify = isNotify;
 	}
 
 	public void parseHistory(String response) {
@@ -62,16 +62,16 @@ class HistoryCallback extends StringCallback {
 					fragment.historyAdapter.clearGroups();
 					Log.d("MenuFragment", "getComplainHistoryCount data.length()："+data.length());
 					JSONObject jsonItem;
-					String note, groupName, clientId;// 基本信息
-					int type;
+					String note, gid, clientId;// 基本信息
+					int id;
 					boolean unreadable = false;
 					int status;
 					long lostMid;
-					long lostDeposit, lastDeposit, diamond;
+					long lostChip, lastChip, bank;
 					String lostTime, firstLoginTime, lastLoginTime;
 					String errInfo;
 					String ip;
-					long mid;
+					long clock;
 
 					int count = data.length();
 					if (count <= 0) {
@@ -85,19 +85,19 @@ class HistoryCallback extends StringCallback {
 						try {
 							jsonItem = data.optJSONObject(i);
 							clientId = jsonItem.optString("client_id");
-							groupName = jsonItem.optString("gid");
-							type = jsonItem.optInt("id");
+							gid = jsonItem.optString("gid");
+							id = jsonItem.optInt("id");
 							status = jsonItem.optInt("device_type");
-							mid = jsonItem.optLong("clock");
+							clock = jsonItem.optLong("clock");
 							note = jsonItem.optString("reply");
 							lostMid = jsonItem.optLong("lost_mid");
 							lostTime = jsonItem.optString("lost_time");
-							lostDeposit = jsonItem.optLong("lost_chip");
+							lostChip = jsonItem.optLong("lost_chip");
 							ip = jsonItem.optString("ip");
-							lastDeposit = jsonItem.optLong("last_chip");
+							lastChip = jsonItem.optLong("last_chip");
 							firstLoginTime = jsonItem.optString("first_login_time");
 							lastLoginTime = jsonItem.optString("last_login_time");
-							diamond = jsonItem.optLong("bank");
+							bank = jsonItem.optLong("bank");
 							errInfo = jsonItem.optString("err_info");
 							
 							
@@ -108,25 +108,25 @@ class HistoryCallback extends StringCallback {
 										R.string.lanveria_kefy_mqtt_menu_replay_default);
 							}
 							
-							idNotes.add(new Pair<Integer, String>(type, note));
+							idNotes.add(new Pair<Integer, String>(id, note));
 							unreadable = ((LanveriaKefuComlainActivity) fragment.getActivity()).getHelper()
-									.isUnread(ServiceType.COMPLAIN, type + "",
+									.isUnread(ServiceType.COMPLAIN, id + "",
 											note, 1);
 							LostAccount item = new LostAccount();
-							item.setName(groupName);
+							item.setName(gid);
 							item.setTitle(clientId);
-							item.setType(type);
-							item.setRemark(groupName);
-							item.setClock(mid);
+							item.setId(id);
+							item.setRemark(gid);
+							item.setClock(clock);
 							item.setStatus(status);
 							item.setMid(lostMid);
 							item.setLostTime(lostTime);
-							item.setLostChip(lostDeposit);
+							item.setLostChip(lostChip);
 							item.setIp(ip);
 							item.setFirstLoginTime(firstLoginTime);
 							item.setLastLoginTime(lastLoginTime);
-							item.setLastChip(lastDeposit);
-							item.setBank(diamond);
+							item.setLastChip(lastChip);
+							item.setBank(bank);
 							
 							item.setNote(note);//回复信息
 							item.setUnreadable(unreadable);

@@ -5,7 +5,7 @@ import com.lanveria.customer.service.feedback.LostAccount;
 import java.util.Comparator;
 
 /**
- * Orders records by type (the id field) in descending order, so ids 3, 7, 5 become 7, 5, 3.
+ * Orders records by id in descending order, so ids 3, 7, 5 become 7, 5, 3.
  */
 class IdDescComparator implements Comparator<LostAccount> {
 	final HistoryCallback owner;
@@ -14,14 +14,14 @@ class IdDescComparator implements Comparator<LostAccount> {
 		this.owner = owner;
 	}
 
-	public int compareItems(LostAccount adviceHistoryItem,LostAccount bdviceHistoryItem) 
+	public int compareItems(LostAccount left,LostAccount right) 
 
 	{ 
-		Integer acreateTime = adviceHistoryItem.getType();
+		Integer leftId = left.getId();
 
-		Integer bcreateTime = bdviceHistoryItem.getType();
+		Integer rightId = right.getId();
 
-		return bcreateTime.compareTo(acreateTime); 
+		return rightId.compareTo(leftId); 
 
 	} 
 

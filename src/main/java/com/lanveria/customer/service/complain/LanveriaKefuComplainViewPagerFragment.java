@@ -86,7 +86,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 	 * afterTextChanged acts only while this is true. fillRecordFields sets it false while it
 	 * writes fields, so text set in code does not rebuild the draft or toggle the button mid-fill.
 	 */
-	private boolean suppressWatcher = true;
+	private boolean watcherEnabled = true;
 
 	/**
 	 * Position goes into the arguments so it survives recreation. Type goes into a static field,
@@ -142,16 +142,16 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 
 		((LanveriaKefuComlainActivity) getActivity())
 				.addPageChangeListener(new ReplyPageChangeListener(this));
-		// First load shows no progress dialog.
+		// The first load updates the unread badge.
 		loadHistory(false);
 		historyList
 				.setOnGroupClickListener(new ComplainGroupClickListener(this));
 
 	}
 
-	void loadHistory(final boolean showProgress) {
+	void loadHistory(final boolean refresh) {
 		complainManager.obtainUserAppealHistory(0, 50, new HistoryCallback(
-				this, showProgress));
+				this, refresh));
 	}
 
 	private void bindListeners() {
@@ -205,7 +205,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 		nextButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
 
 		((LanveriaKefuComlainActivity) getActivity())
-				.addPageChangeListener(new HistoryPageChangeListener(this));
+				.addPageChangeListener(new FormPageChangeListener(this));
 	}
 
 	@Override
@@ -334,7 +334,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 	 * Loads draftRecord into the form. referenceRecord must be non-null here.
 	 */
 	final void fillRecordFields() {
-		suppressWatcher = false;
+		watcherEnabled = false;
 		stolenIdItem.setText(draftRecord.getMid() + "");
 		stolenDateItem.setText(draftRecord.getLostTime());
 		stolenAmountItem.setText(draftRecord.getLostChip() + "");
@@ -346,7 +346,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 		if (referenceRecord.getBank() != 0)
 			safeBoxAmountItem.setText(draftRecord.getBank() + "");
 
-		suppressWatcher = true;
+		watcherEnabled = true;
 		// If every step-1 field differs from the earlier appeal, the form skips to step 2.
 		// Otherwise it stays on step 1 with the repeated fields highlighted.
 		if (markStep1Changes()) {
@@ -520,13 +520,13 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 			int id = view.getId();
 			if (id == R.id.et_stolen_date) {
 				new LanveriaKefuTimerPickerDialog(getActivity(),
-						new StartDateListener(this)).show();
+						new StolenDateListener(this)).show();
 			} else if (id == R.id.et_first_login_date) {
 				new LanveriaKefuTimerPickerDialog(getActivity(),
-						new EndDateListener(this)).show();
+						new FirstLoginDateListener(this)).show();
 			} else if (id == R.id.et_last_login_date) {
 				new LanveriaKefuTimerPickerDialog(getActivity(),
-						new ReplyDateListener(this)).show();
+						new LastLoginDateListener(this)).show();
 			}
 		}
 		// Returning false lets the input view still handle the touch itself.
@@ -577,7 +577,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (!suppressWatcher)
+		if (!watcherEnabled)
 			return;
 		// The button is enabled only when the step's input is valid and, on a resubmission, no
 		// compared field repeats the earlier appeal.

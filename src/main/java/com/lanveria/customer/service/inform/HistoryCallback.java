@@ -29,22 +29,22 @@ class HistoryCallback extends StringCallback {
     /**
      * When true, the badge count is left untouched by this callback.
      */
-    private final boolean showBadge;
+    private final boolean isNotify;
 
-    HistoryCallback(LanveriaKefuInformViewPagerFragment fragment, boolean showBadge) {
+    HistoryCallback(LanveriaKefuInformViewPagerFragment fragment, boolean isNotify) {
         this.fragment = fragment;
-        this.showBadge = showBadge;
+        this.isNotify = isNotify;
     }
 
-    public void handleHistoryResponse(String paramString){
+    public void handleHistoryResponse(String response){
         // The fragment may be detached by the time the response arrives; nothing is touched then.
         if (fragment.getActivity() == null) {
             Log.d("MenuFragment", "------------requireData activity is null");
             return;
         }
         try {
-            if(!TextUtils.isEmpty(paramString)){
-                JSONObject obj = new JSONObject(paramString);
+            if(!TextUtils.isEmpty(response)){
+                JSONObject obj = new JSONObject(response);
                 // A missing code counts as -1. Only 0 proceeds, so an empty or failed response
                 // leaves the current list as it is.
                 int code = obj.optInt("code", -1);
@@ -83,7 +83,7 @@ class HistoryCallback extends StringCallback {
                                 // Each (id, reply) pair is added to the unread count before its
                                 // record is built.
                                 reportArg.add(new Pair<Integer, String>(id, reply));
-                                boolean recordUnreadableNubs = ((LanveriaKefuInformActivity) fragment.getActivity()).getHelper().isUnread(ServiceType.INFORM, String.valueOf(id), reply, 1);
+                                boolean unread = ((LanveriaKefuInformActivity) fragment.getActivity()).getHelper().isUnread(ServiceType.INFORM, String.valueOf(id), reply, 1);
                                 // In time mode the shown mid is the first space-separated token of
                                 // report_data: "x y" gives "x". Data without a space keeps
                                 // report_mid from the server.
@@ -98,12 +98,12 @@ class HistoryCallback extends StringCallback {
                                 ReportRecord ri = new ReportRecordBuilder(siteId, gid, clientId)
                                         .setId(id)
                                         .setReportMid(reportMid)
-                                        .setReportType(InformType.fromCode(reportType).toString())
+                                        .setReportType(InformType.fromValue(reportType).toString())
                                         .setReportContent(reportContent)
                                         .setReportPics(reportPics)
                                         .setClock(clock)
                                         .setReply(reply)
-                                        .setUnreadable(recordUnreadableNubs)
+                                        .setUnreadable(unread)
                                         .build();
                                 listData.add(ri);
                             } catch (Exception e) {
@@ -119,9 +119,9 @@ class HistoryCallback extends StringCallback {
                             Log.d("MenuFragment", "--------obtainInform history size is zero");
                             return;
                         }
-                        Log.d("MenuFragment", "lastCount : " + new StringBuilder().append("data.length()\uff1a").append(data.length()).append(";unreadadbleNums=").append(unreadadbleNums).toString());
+                        Log.d("MenuFragment", "lastCount : data.length()\uff1a" + data.length() + ";unreadadbleNums=" + unreadadbleNums);
 
-                        if(!showBadge) ((LanveriaKefuInformActivity) fragment.getActivity()).updateBadge(unreadadbleNums);
+                        if(!isNotify) ((LanveriaKefuInformActivity) fragment.getActivity()).updateBadge(unreadadbleNums);
                         fragment.updateAdapter(listData);
                     }
                 }
@@ -132,16 +132,15 @@ class HistoryCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Log.e("MenuFragment",
                 "obtainUserInformHistroy failed.");
-        arg1.printStackTrace();
+        e.printStackTrace();
     }
 
     @Override
-    public void onResponse(Object arg0) {
+    public void onResponse(Object response) {
         // The cast assumes the response arrives as a String.
-        String responseStr = (String) arg0;
-        handleHistoryResponse(responseStr);
+        handleHistoryResponse((String) response);
     }
 }

@@ -34,6 +34,7 @@ import com.lanveria.customer.service.entity.ExpandedChildEntity;
 import com.lanveria.customer.service.entity.ExpandedParentEntity;
 import com.lanveria.customer.service.feedback.ReportRecord;
 import com.lanveria.customer.service.feedback.ReportRequest;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.utils.DeviceUtils;
 import com.lanveria.customer.service.utils.ImPrefs;
 import com.lanveria.customer.service.utils.ImageUtils;
@@ -86,9 +87,9 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     
     private TextView pickPictureTip;
     
-    private String mid;
+    private String pendingUri;
     private ServiceRequestHelper informRequester;
-    private String reportData;
+    private String imageUri;
     
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     
@@ -256,13 +257,13 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                 // is appended to addedPics again by showPreview.
                 if (!TextUtils.isEmpty(reportPics))
                 {
-                    JSONArray reportSeletecdPics = new JSONArray(reportPics);
-                    int size = reportSeletecdPics.length();
+                    JSONArray reportSelectedPics = new JSONArray(reportPics);
+                    int size = reportSelectedPics.length();
                     screenshotLayout.setVisibility(View.GONE);
                     screenshotPictureLayout.setVisibility(View.VISIBLE);
                     for (int i = 0; i < size; i++)
                     {
-                        String imagePath = reportSeletecdPics.getString(i);
+                        String imagePath = reportSelectedPics.getString(i);
                         Uri selectedImage = Uri.parse(imagePath);
                         File imgfile = ImageUtils.getFileFromUri(getContext(),
                                                                  selectedImage);
@@ -312,14 +313,14 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         refreshSubmitState();
     }
     
-    public void setMid(String mid)
+    public void setPendingUri(String pendingUri)
     {
-        this.mid = mid;
+        this.pendingUri = pendingUri;
     }
     
-    public void setReportData(String reportData)
+    public void setImageUri(String imageUri)
     {
-        this.reportData = reportData;
+        this.imageUri = imageUri;
     }
     
     /**
@@ -362,10 +363,10 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     /**
      * asked for listview data
      */
-    void loadData(boolean isAppend)
+    void loadData(boolean refresh)
     {
-        // The arguments 0 and 50 are fixed; isAppend is only passed on to HistoryCallback.
-        informRequester.obtainUserInformHistory(0, 50, new HistoryCallback(this, isAppend));
+        // The arguments 0 and 50 are fixed; refresh is only passed on to HistoryCallback.
+        informRequester.obtainUserInformHistory(0, 50, new HistoryCallback(this, refresh));
     }
     
     /**
@@ -406,12 +407,12 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     
     final void pickPicture()
     {
-        // Request code 99 serves both the permission request and the pick result. On grant,
+        // One request code serves both the permission request and the pick result. On grant,
         // onRequestPermissionsResult calls this method again.
         if (PermissionUtils.requestPermissionFromFragment(getActivity(),
                                                           this,
                                                           Manifest.permission.READ_EXTERNAL_STORAGE,
-                                                          99))
+                                                          Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE))
         {
             Intent pickIntent = new Intent(Intent.ACTION_PICK);
             pickIntent.setType("image/*");
@@ -419,7 +420,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
             // ActivityNotFoundException.
             if(pickIntent.resolveActivity(getActivity().getPackageManager())!=null)
             {
-                startActivityForResult(pickIntent, 99);
+                startActivityForResult(pickIntent, Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -474,7 +475,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     {
         Log.d("MenuFragment",
               "onActivityResult ---------requestCode=" + requestCode);
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK)
+        if (requestCode == Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK)
         {
             // The layouts switch to preview before the image is checked; handleImage shows a
             // placeholder icon if the file cannot be resolved.
@@ -495,7 +496,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
     {
         switch (requestCode)
         {
-            case 99:
+            case Constant.REQUEST_IMAGE_ACTIVITY_REQUEST_CODE:
                 // An empty result array means the request was interrupted, so nothing happens.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
@@ -575,7 +576,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
                     .into(pictureView);
             // Runs only when the stream opened; after FileNotFoundException neither path is
             // recorded.
-            setReportData(selectedImageUri.toString());
+            setImageUri(selectedImageUri.toString());
             addPic(selectedImageUri.toString());
         }
         catch (FileNotFoundException e)
@@ -685,14 +686,14 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
      */
     private boolean collectData()
     {
-        // flag turns false on any missing required field. hasdata tracks whether anything was
+        // complete turns false on any missing required field. hasdata tracks whether anything was
         // entered, so an empty form never overwrites the saved draft.
-        boolean flag = true;
+        boolean complete = true;
         boolean hasdata = false;
         submitData = new ReportRequest();
         if(!typeItem.isValid())
         {
-            flag = false;
+            complete = false;
         }
         else
         {
@@ -706,7 +707,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         {            
             if (!idItem.isValid())
             {
-                flag = false;
+                complete = false;
             }
             else
             {                
@@ -716,14 +717,14 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
             // Outside time mode a picture is also required before the form can be submitted.
             if (screenshotPictureLayout.getVisibility() != View.VISIBLE)
             {
-                flag = false;
+                complete = false;
             }
         }
         else
         {            
             if (!timeItem.isValid())
             {
-                flag = false;
+                complete = false;
             }
             else
             {
@@ -744,7 +745,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
 
         if (TextUtils.isEmpty(contentEdit.getText().toString()))
         {
-            flag = false;
+            complete = false;
         }
         else
         {
@@ -756,7 +757,7 @@ public class LanveriaKefuInformViewPagerFragment extends Fragment implements
         		ImPrefs.saveInformHistory(getActivity(), submitData.toString());
         	}
         }       
-        return flag;
+        return complete;
     }
 
 }

@@ -28,9 +28,9 @@ class PictureUploadCallback extends StringCallback {
         this.progressDialog = progressDialog;
     }
 
-    public void handleUploadResponse(String paramString) {
+    public void handleUploadResponse(String response) {
         Log.e("MenuFragment", "uploadAppointImage onResponse:"
-                + paramString);
+                + response);
         // Nothing is touched when the fragment is detached.
         if (fragment.getActivity() == null) {
             Log.d("MenuFragment", "------------uploadInformPicture activity is null");
@@ -39,11 +39,9 @@ class PictureUploadCallback extends StringCallback {
         progressDialog.dismiss();
         JSONObject resultObj = null;
         int code = -1;
-        String tips = "";
         try {
-            resultObj = new JSONObject(paramString);
+            resultObj = new JSONObject(response);
             code = resultObj.optInt("code", -1);
-            String filename = "";
             if (code == 0) {// 代表上传成功
                 String fileShortPath = resultObj.optString("file");
                 String desc = resultObj.optString("desc");
@@ -52,11 +50,10 @@ class PictureUploadCallback extends StringCallback {
                 if (!TextUtils.isEmpty(fileShortPath)) {
                     // The full URL is the host followed directly by the returned path, with no
                     // separator added: "H/" plus "a.png" gives "H/a.png".
-                    String fullPath = new StringBuilder(String.valueOf(Constant.FILE_UPLOAD_HOST)).append(
-                            fileShortPath).toString();
-                    // The same full URL goes to both setMid and setSelectedPic, and then the
+                    String fullPath = Constant.FILE_UPLOAD_HOST + fileShortPath;
+                    // The same full URL goes to both setPendingUri and setSelectedPic, and then the
                     // submit state is re-checked.
-                    fragment.setMid(fullPath);
+                    fragment.setPendingUri(fullPath);
                     fragment.setSelectedPic(fullPath);
                     fragment.refreshSubmitState();
                 } else {
@@ -72,7 +69,6 @@ class PictureUploadCallback extends StringCallback {
             }
 
         } catch (JSONException e) {
-            tips = "";
             Log.e("MenuFragment", "uploadAppointImage onError:"
                     + e.getMessage());
             progressDialog.dismiss();
@@ -87,9 +83,9 @@ class PictureUploadCallback extends StringCallback {
      * makes the add-picture layout visible and hides the preview; nothing is touched when the
      * fragment is detached.
      */
-    public void onError(Call arg0, Exception arg1) {
+    public void onError(Call call, Exception e) {
         Log.e("MenuFragment", "uploadAppointImage onError:"
-                + arg1);
+                + e);
         if (fragment.getActivity() == null) {
             return;
         }
@@ -100,8 +96,7 @@ class PictureUploadCallback extends StringCallback {
         fragment.screenshotPictureLayout.setVisibility(View.GONE);
     }
 
-    public void onResponse(Object arg0) {
-        String responseStr = (String) arg0;
-        handleUploadResponse(responseStr);
+    public void onResponse(Object response) {
+        handleUploadResponse((String) response);
     }
 }

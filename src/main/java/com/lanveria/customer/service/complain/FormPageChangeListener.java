@@ -2,30 +2,28 @@ package com.lanveria.customer.service.complain;
 
 import android.support.v4.view.ViewPager;
 
-import com.lanveria.customer.service.feedback.LostAccount;
-
-class HistoryPageChangeListener implements ViewPager.OnPageChangeListener {
+class FormPageChangeListener implements ViewPager.OnPageChangeListener {
    final LanveriaKefuComplainViewPagerFragment fragment;
-   HistoryPageChangeListener(LanveriaKefuComplainViewPagerFragment fragment) {
+   FormPageChangeListener(LanveriaKefuComplainViewPagerFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Page 0 is the submission form. A pending re-complain record is copied into draftRecord
 		// and the form is filled from it. The pending record is then cleared, even if copy fails,
 		// so it is applied only once.
-		if (arg0 == 0
+		if (position == 0
 				&& ((LanveriaKefuComlainActivity) fragment.getActivity()).getDataManager() != null) {
 			fragment.referenceRecord = ((LanveriaKefuComlainActivity) fragment
 					.getActivity()).getDataManager();
@@ -39,7 +37,7 @@ class HistoryPageChangeListener implements ViewPager.OnPageChangeListener {
 				}
 			}
 			((LanveriaKefuComlainActivity) fragment.getActivity())
-					.setDataManager((LostAccount) null);
+					.setDataManager(null);
 		}
 	}
 }
