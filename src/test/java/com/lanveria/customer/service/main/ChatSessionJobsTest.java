@@ -38,8 +38,8 @@ import java.net.URLEncoder;
 import java.util.List;
 
 /**
- * Chat jobs C9, C10 and C11 through the chat screen, against the broker and the desk stand-in; the
- * chat list's redraws.
+ * Copy and the user's info, the robot menu, transfer and the desk's end through the chat screen,
+ * against the broker and the desk stand-in; the chat list's redraws.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSessionJobsTest {
@@ -49,7 +49,7 @@ public class ChatSessionJobsTest {
     }
 
     @Test
-    public void c9_copyPutsTheTextOnTheClipboard_andTheAvatarShowsTheUsersInfo() throws Exception {
+    public void copyPutsTheTextOnTheClipboard_andTheAvatarShowsTheUsersInfo() throws Exception {
         VipChatActivity a = startChat("c9-" + System.nanoTime());
         ((TextView) a.findViewById(R.id.appkefu_inputbar_edittext)).setText("copy me");
         a.findViewById(R.id.appkefu_inputbar_plus).performClick();
@@ -72,7 +72,7 @@ public class ChatSessionJobsTest {
     }
 
     @Test
-    public void c10_aRobotMenuOptionSendsItsChoiceAndGreysIt_andALinkOpensWhatItNames() throws Exception {
+    public void aRobotMenuOptionSendsItsChoiceAndGreysIt_andALinkOpensWhatItNames() throws Exception {
         String user = "c10-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         stub("stub/desk/shift?fid=g1/s1/" + user + "&to=kefu/1/robot", null);
@@ -123,7 +123,7 @@ public class ChatSessionJobsTest {
     }
 
     @Test
-    public void c11_aTransferLogsInToTheNewAgent_andTheDesksEndShowsTheEndHintAndLogsOut() throws Exception {
+    public void aTransferLogsInToTheNewAgent_andTheDesksEndShowsTheEndHintAndLogsOut() throws Exception {
         String user = "c11-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         stub("stub/desk/shift?fid=g1/s1/" + user, null);

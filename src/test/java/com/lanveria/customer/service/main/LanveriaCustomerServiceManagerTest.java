@@ -24,9 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * H1 and C1: the host opens the chat through the manager; the chat connects through the broker to
- * the desk stand-in, logs in and reaches chat-ready. H2 and H3: the host's unread count and
- * dynamic settings.
+ * The host opens the chat through the manager; the chat connects through the broker to the desk
+ * stand-in, logs in and reaches chat-ready. Also the host's unread count and dynamic settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanveriaCustomerServiceManagerTest {

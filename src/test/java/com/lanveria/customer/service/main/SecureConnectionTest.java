@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.StandIns;
 
 /**
- * C14: with ssl true the chat connects to the broker's TLS listener, trusting the certificate in
+ * With ssl true the chat connects to the broker's TLS listener, trusting the certificate in
  * res/raw/boyim (BKS: Android has BouncyCastle built in; Robolectric, the host here, registers it).
  */
 @RunWith(RobolectricTestRunner.class)
