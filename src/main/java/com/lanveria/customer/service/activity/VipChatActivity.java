@@ -765,7 +765,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	/**
 	 * Returns recordSeconds, the whole-second length of the last released recording.
 	 */
-	public int isDebugMode() {
+	public int getRecordSeconds() {
 		return this.recordSeconds;
 	}
 
@@ -924,7 +924,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			hasStorageError = true;
 			storageErrorMessage = getResources().getString(ResourceLookup.getInstance(this).getString("appkefu_storage_is_full"));
 		} else {
-			initChat();
+			pauseMusic();
 			
 	        boolean sampleRate = false;
 			if (!"audio/amr".equals(this.audioMimeType)) {
@@ -944,7 +944,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		}
 	}
 
-	public void initChat() {
+	public void pauseMusic() {
 		// request that the music service stop playing
 		Intent intent = new Intent("com.android.music.musicservicecommand");
 		intent.putExtra("command", "pause");
@@ -1058,7 +1058,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		// Set before super.back so the logout type is already 1 when leaving.
 		setLogoutType(1);
 
-		loadMessages();
+		stopVoicePlaying();
 
 		super.back(v);
 	}
@@ -1066,7 +1066,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	/**
 	 * 退出Activity之前处理
 	 */
-	public void loadMessages() {
+	public void stopVoicePlaying() {
 		// Stops any playing voice message before the activity is left.
 		if (chatAdapter != null && ChatMessageAdapter.isPlaying) {
 			chatAdapter.stopVoice(chatAdapter.getPendingMessage(), chatAdapter.getHolder());

@@ -223,7 +223,7 @@ public class ServiceRequestHelper {
                 message.setSourceUri(Uri.fromFile(new File(contentBody)));
                 // A voice message requires the activity to be a VipChatActivity; any other
                 // activity makes this cast fail.
-                message.setVoiceLength(((VipChatActivity) activity).isDebugMode());
+                message.setVoiceLength(((VipChatActivity) activity).getRecordSeconds());
                 break;
             default:
                 message.setType(Type.TXT);
