@@ -945,8 +945,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 			this.idleTask = null;
 			this.sessionTimeoutTask = null;
 			
-			this.idleTask = new PeriodicPollTask(this);
-			this.sessionTimeoutTask = new PeriodicTickTask(this);
+			this.idleTask = new IdleTimeoutTask(this);
+			this.sessionTimeoutTask = new SessionTimeoutTask(this);
 			
 			this.sessionTimer.schedule(this.idleTask, firstTaskDelay);
 			this.sessionTimer.schedule(this.sessionTimeoutTask, secondTaskDelay);
@@ -989,7 +989,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		// Purge drops the cancelled earlier heartbeat from the queue before the new one is added.
 		this.sessionTimer.purge();
 		this.heartbeatTask = null;
-		this.heartbeatTask = new PeriodicSyncTask(this);
+		this.heartbeatTask = new HeartbeatTask(this);
 		// Fixed delay of 30000 ms, with the first run 30000 ms after scheduling.
 		this.sessionTimer.schedule(this.heartbeatTask, heartbeatPeriod,heartbeatPeriod);
 		

@@ -3,13 +3,14 @@ package com.lanveria.customer.service.activity;
 import java.util.TimerTask;
 
 /**
- * TimerTask runs on the Timer thread, so it only posts message 2048 for uiHandler to act on.
+ * After three idle minutes the coming logout counts as a timeout. TimerTask runs on the Timer
+ * thread, so it only posts message 2048 for uiHandler to act on.
  */
-class PeriodicPollTask extends TimerTask {
+class IdleTimeoutTask extends TimerTask {
 
 	final BaseActivity outerActivity;
 
-	PeriodicPollTask(BaseActivity baseactivity) {
+	IdleTimeoutTask(BaseActivity baseactivity) {
 		outerActivity = baseactivity;
 	}
 

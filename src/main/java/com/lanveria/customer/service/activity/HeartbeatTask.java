@@ -3,13 +3,14 @@ package com.lanveria.customer.service.activity;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread and only posts message 8192 for uiHandler to act on.
+ * The 30-second heartbeat while the login waits. Runs on the Timer thread and only posts message
+ * 8192 for uiHandler to act on.
  */
-class PeriodicSyncTask extends TimerTask {
+class HeartbeatTask extends TimerTask {
 
 	final BaseActivity outerActivity;
 
-	PeriodicSyncTask(BaseActivity baseactivity) {
+	HeartbeatTask(BaseActivity baseactivity) {
 		outerActivity = baseactivity;
 	}
 

@@ -3,13 +3,14 @@ package com.lanveria.customer.service.activity;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread and only posts message 4096 for uiHandler to act on.
+ * After five idle minutes the chat logs out. Runs on the Timer thread and only posts message 4096
+ * for uiHandler to act on.
  */
-class PeriodicTickTask extends TimerTask {
+class SessionTimeoutTask extends TimerTask {
 
 	final BaseActivity outerActivity;
 
-	PeriodicTickTask(BaseActivity baseactivity) {
+	SessionTimeoutTask(BaseActivity baseactivity) {
 		outerActivity = baseactivity;
 	}
 
