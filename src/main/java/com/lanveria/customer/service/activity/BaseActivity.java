@@ -884,7 +884,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected void showBackDialog() {
 
         String tip = this.getResources().getString(R.string.lanveria_kefu_back_dialog_tips);
-        DialogUtils.showConfirmDialog(this, tip, new ActivityClickListener(this), null);
+        DialogUtils.showConfirmDialog(this, tip, new BackDialogConfirmListener(this), null);
 	}
 
 	/**

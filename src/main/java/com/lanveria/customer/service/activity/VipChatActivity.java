@@ -142,8 +142,8 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			Animation.RELATIVE_TO_SELF, 1.0F);
 	private Uri photoUri;
 	private long lastTouchTime = 0;		// 上次点击开始录音的时间
-	private Runnable pendingRecordRunnable = new VipChatRefreshTask(this);
-	Runnable recordStartRunnable = new VolumeUpdateTask(this);
+	private Runnable stopRecordingRunnable = new StopRecordingTask(this);
+	Runnable volumeUpdateRunnable = new VolumeUpdateTask(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -751,11 +751,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				} else {
 					// This Handler is separate from the field handler, so
 					// removeCallbacksAndMessages in onDestroy does not cancel the 200 ms
-					// VoicePlayTask.
+					// VoiceSendTask.
 					Handler localHandler = new Handler();
-					VoicePlayTask localVoicePlayTask = new VoicePlayTask(
+					VoiceSendTask localVoiceSendTask = new VoiceSendTask(
 							this,file);
-					localHandler.postDelayed(localVoicePlayTask, 200L);
+					localHandler.postDelayed(localVoiceSendTask, 200L);
 				}
 			}
 		}
@@ -850,15 +850,15 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if (PermissionUtils.requestPermission(this, Manifest.permission.RECORD_AUDIO, 0, true)) {
 			startVoiceRecord(recordFileName);
 			// 开始录音的延时检查
-			handler.postDelayed(recordStartRunnable, 300);
+			handler.postDelayed(volumeUpdateRunnable, 300);
 		}
 	}
 
 	final void stopRecording() {
 		// Both delayed tasks are removed before stopping, so neither runs against a stopped
-		// recorder. recordStartRunnable is the 300 ms check posted by startRecording.
-		this.handler.removeCallbacks(this.pendingRecordRunnable);
-		this.handler.removeCallbacks(recordStartRunnable);
+		// recorder. volumeUpdateRunnable is the volume reading that startRecording posts every 300 ms.
+		this.handler.removeCallbacks(this.stopRecordingRunnable);
+		this.handler.removeCallbacks(volumeUpdateRunnable);
 		this.voiceRecorder.stop();
 		this.voiceRecorder.reset();
 		this.voiceAmpImage.setImageResource(ResourceLookup.getInstance(this)

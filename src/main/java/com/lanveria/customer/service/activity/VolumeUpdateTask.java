@@ -12,8 +12,8 @@ class VolumeUpdateTask implements Runnable {
 	public void run() {
         double d = outerActivity.voiceRecorder.getVolume();
         outerActivity.setVolumeLevel(d);
-        // Schedules recordStartRunnable 300 ms after each volume reading.
-        outerActivity.handler.postDelayed(outerActivity.recordStartRunnable, 300L);
+        // Schedules volumeUpdateRunnable 300 ms after each volume reading.
+        outerActivity.handler.postDelayed(outerActivity.volumeUpdateRunnable, 300L);
 	}
 	
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Shows the emotion panel and hides the plus panel, so only one of the two is visible.
  */
-class ShowFirstHideSecondTask implements Runnable {
+class ShowEmotionPanelTask implements Runnable {
 
 	final NormalChatActivity outerActivity;
 	
-	ShowFirstHideSecondTask(NormalChatActivity normalchatactivity) {
+	ShowEmotionPanelTask(NormalChatActivity normalchatactivity) {
 		outerActivity = normalchatactivity;
 	}
 

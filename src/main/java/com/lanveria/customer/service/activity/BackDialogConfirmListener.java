@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 /**
  * Confirming the back dialog opens the rating screen.
  */
-class ActivityClickListener implements OnClickListener {
+class BackDialogConfirmListener implements OnClickListener {
 
 	final BaseActivity outerActivity;
 
-	ActivityClickListener(BaseActivity activity) {
+	BackDialogConfirmListener(BaseActivity activity) {
 		outerActivity = activity;
 	}
 

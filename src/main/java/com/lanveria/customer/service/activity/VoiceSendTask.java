@@ -12,12 +12,12 @@ import java.io.InputStream;
  * Sends the file as a VOICE message. Opening a stream first means a missing file is caught here,
  * only printed, and nothing is sent.
  */
-class VoicePlayTask implements Runnable {
+class VoiceSendTask implements Runnable {
 
 	final VipChatActivity outerActivity;
 	private final File file;
 	
-	VoicePlayTask(VipChatActivity vipchatactivity, File file1) {
+	VoiceSendTask(VipChatActivity vipchatactivity, File file1) {
 		outerActivity = vipchatactivity;
 		file = file1;
 	}

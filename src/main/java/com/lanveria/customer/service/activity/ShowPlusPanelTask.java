@@ -3,13 +3,13 @@ package com.lanveria.customer.service.activity;
 import android.view.View;
 
 /**
- * The inverse of ShowFirstHideSecondTask: the plus panel is shown and the emotion panel hidden.
+ * The inverse of ShowEmotionPanelTask: the plus panel is shown and the emotion panel hidden.
  */
-class ShowSecondHideFirstTask implements Runnable {
+class ShowPlusPanelTask implements Runnable {
 
 	final NormalChatActivity outerActivity;
 	
-	ShowSecondHideFirstTask(NormalChatActivity normalchatactivity) {
+	ShowPlusPanelTask(NormalChatActivity normalchatactivity) {
 		outerActivity = normalchatactivity;
 	}
 

@@ -1,13 +1,13 @@
 package com.lanveria.customer.service.activity;
 
 /**
- * Only calls stopRecording on the activity. Nothing else is refreshed.
+ * Only calls stopRecording on the activity.
  */
-class VipChatRefreshTask implements Runnable {
+class StopRecordingTask implements Runnable {
 
 	final VipChatActivity outerActivity;
 	
-	VipChatRefreshTask(VipChatActivity vipchatactivity) {
+	StopRecordingTask(VipChatActivity vipchatactivity) {
 		outerActivity = vipchatactivity;
 	}
 
