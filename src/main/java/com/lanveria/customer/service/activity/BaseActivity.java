@@ -87,7 +87,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 连接超时检查的延时
 	 */
-	private static long shortPingDelay = 5000;
+	private static long connectTimeoutDelay = 5000;
 	
 	/**
 	 * Set in onCreate and cleared in onDestroy, so getInstance returns null before the first
@@ -200,7 +200,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
      * 连接超时任务
      */
-	private Runnable pingTask = new ConnectTimeoutTask(this);
+	private Runnable connectTimeoutTask = new ConnectTimeoutTask(this);
 	
 	/**
 	 * 评论未读数显示
@@ -473,7 +473,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		//重置连接状态为未回调状态
 		ImPrefs.saveConnectCallbackRecorded(instance, false);
 		//开启连接超时检查
-		this.schedulePing();
+		this.scheduleConnectTimeout();
 		//若已经在连接中
         if (this.chatManager.getStatus() == ConnectionStatus.CONNECTING) {
         	return;
@@ -510,11 +510,11 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 延时执行连接超时任务
 	 */
-	public void schedulePing() {
+	public void scheduleConnectTimeout() {
 		if (uiHandler != null) {
-			// Each call posts another copy of pingTask. cancelPing removes all pending posts of it
-			// at once. Nothing is scheduled while uiHandler is null.
-			uiHandler.postDelayed(pingTask, shortPingDelay);
+			// Each call posts another copy of connectTimeoutTask. cancelConnectTimeout removes all
+			// pending posts of it at once. Nothing is scheduled while uiHandler is null.
+			uiHandler.postDelayed(connectTimeoutTask, connectTimeoutDelay);
 		}
 	}
 	
@@ -522,42 +522,42 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	 * 按指定延时执行连接超时任务
 	 * @param delayTime
 	 */
-	public void scheduleDelayedPing(long delayTime) {
+	public void scheduleDelayedConnectTimeout(long delayTime) {
 		if (uiHandler != null) {
-			uiHandler.postDelayed(pingTask, delayTime);
+			uiHandler.postDelayed(connectTimeoutTask, delayTime);
 		}
 	}
 
 	/**
 	 * 取消连接超时任务
 	 */
-	public void cancelPing() {
+	public void cancelConnectTimeout() {
 		if (uiHandler != null) {
-			uiHandler.removeCallbacks(pingTask);
+			uiHandler.removeCallbacks(connectTimeoutTask);
 		}
 	}
 	
 	/**
 	 * 若尚未记录连接回调，则记录之，取消连接超时任务，并隐藏网络异常提示框
 	 */
-	public void onNetworkUnavailable() {
+	public void recordConnectCallback() {
 		// One-shot until the flag is reset to false, which happens in connectToServer and logout.
 		// Later calls do nothing.
 		if (!ImPrefs.isConnectCallbackRecorded(this)) {
 			ImPrefs.saveConnectCallbackRecorded(this, true);
-			this.cancelPing();
+			this.cancelConnectTimeout();
 			//隐藏网络异常框
 			this.dismissNetworkExceptionTip();
 		}
 	}
 	
 	/**
-	 * 取消所有ping任务
+	 * 取消uiHandler上所有待执行的任务
 	 */
-	public void cancelAllPings() {
+	public void cancelAllUiTasks() {
 		if (uiHandler != null) {
 			// A null token clears every pending runnable and message on uiHandler, not only
-			// pingTask.
+			// connectTimeoutTask.
 			uiHandler.removeCallbacksAndMessages(null);
 		}
 	}
@@ -769,8 +769,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
         //销毁注册的activity
         ActivityRegistry.getInstance().stopLogCat();
 
-		//取消所有ping任务
-		this.cancelAllPings();
+		//取消uiHandler上所有待执行的任务
+		this.cancelAllUiTasks();
         
 		BaseActivity.instance = null;
 		ChatSessionManager2.setInstance(null);

@@ -37,11 +37,11 @@ class BrokerConnectCallback extends ConnectCallback {
 
 	@Override
 	public void onConnectionFailed(Throwable throwable) {
-		// Status and the ImPrefs flag are cleared before schedulePing, and super runs last. With
-		// the flag cleared, a pending ConnectTimeoutTask will report the network unavailable.
+		// Status and the ImPrefs flag are cleared before scheduleConnectTimeout, and super runs last.
+		// With the flag cleared, a pending ConnectTimeoutTask will run recordConnectCallback.
 		outerActivity.chatManager.setStatus(ConnectionStatus.DISCONNECTED);
         ImPrefs.saveConnectCallbackRecorded(BaseActivity.appContext, false);
-        outerActivity.schedulePing();
+        outerActivity.scheduleConnectTimeout();
 		super.onConnectionFailed(throwable);
 		outerActivity.getMessageLoader().submitStatisticsInfo(null, null);
 	}

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.lanveria.customer.service.utils.ImPrefs;
 
 /**
- * When run, reports the network unavailable unless ImPrefs shows a connect callback was recorded.
+ * When run, calls recordConnectCallback unless ImPrefs shows a connect callback was recorded.
  * If one was recorded, it does nothing.
  */
 class ConnectTimeoutTask implements Runnable {
@@ -20,7 +20,7 @@ class ConnectTimeoutTask implements Runnable {
 	public void run() {
     	Log.d("BaseActivity", (new StringBuilder("--------connect too late isReady=")).append(ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext)).toString());
     	if(!ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext))
-    		outerActivity.onNetworkUnavailable();
+    		outerActivity.recordConnectCallback();
     }
 	
 }

@@ -28,6 +28,6 @@ class SubscribeCallback extends ConnectCallback {
 	@Override
 	public void onFailure(Throwable throwable) {
 		Log.d("BaseActivity", "subscribe failed: " + throwable);
-		outerActivity.schedulePing();
+		outerActivity.scheduleConnectTimeout();
 	}
 }

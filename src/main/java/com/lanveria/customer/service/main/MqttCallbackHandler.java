@@ -148,13 +148,13 @@ public class MqttCallbackHandler implements MqttCallback{
 				prepareChat();
 				break;
 			case 2:
-				((BaseActivity) activity).scheduleDelayedPing(0);
+				((BaseActivity) activity).scheduleDelayedConnectTimeout(0);
 				break;
 			case 3:
 				((BaseActivity) activity).scheduleHeartbeat();
 				break;
 			case 4:
-				((BaseActivity) activity).onNetworkUnavailable();
+				((BaseActivity) activity).recordConnectCallback();
 				int waitCount = loginResponse.getWaitCount();
 				if (waitCount > 0) {
 					if (null == robotMessage) {
@@ -183,7 +183,7 @@ public class MqttCallbackHandler implements MqttCallback{
 				break;
 			case 5:
 				sessionManager.setStatus(ConnectionStatus.SESSION);
-				((BaseActivity) activity).cancelPing();
+				((BaseActivity) activity).cancelConnectTimeout();
 				((BaseActivity) activity).dismissNetworkExceptionTip();
 					Log.d(TAG, "login 5 nickname="+ sessionManager.getConfig().getNickname());
 					// Code 5 runs handleLoginResponse a second time, rewriting and saving the same
@@ -285,7 +285,7 @@ public class MqttCallbackHandler implements MqttCallback{
 				}
 			} else if (chatReadyResponse.getCode() == 3) {
 				Log.d(TAG, "Enter the session, code is 1,was in session");
-				((BaseActivity) activity).onNetworkUnavailable();
+				((BaseActivity) activity).recordConnectCallback();
 				chatAdapter.setServiceName(sessionManager.getChatTopic());
 				sessionManager.setStatus(ConnectionStatus.SESSION);
 				applyServiceInfo(chatReadyResponse.getServiceInfo());
@@ -299,7 +299,7 @@ public class MqttCallbackHandler implements MqttCallback{
 
 			}
 		} else if (topic.endsWith("chatoff")) {
-			((BaseActivity) activity).onNetworkUnavailable();
+			((BaseActivity) activity).recordConnectCallback();
 			if(!offlineAllowed){
 				return;
 			}
@@ -330,7 +330,7 @@ public class MqttCallbackHandler implements MqttCallback{
 				deferredMessages.clear();
 			}
 		} else if (topic.endsWith("chat")) {
-			((BaseActivity) activity).onNetworkUnavailable();
+			((BaseActivity) activity).recordConnectCallback();
 			// Live messages are parked until the offline batch is complete, so offline history is
 			// added first.
 			if(pendingOffMsgCount != 0){
@@ -555,8 +555,8 @@ public class MqttCallbackHandler implements MqttCallback{
 		if(!TextUtils.isEmpty(clientHandle)){
 		ChatSessionManager2.getInstance(((BaseActivity)activity)).getSession(clientHandle).setConnectionState(ClientState.DISCONNECTED);
 		}
-		// A null cause means the connection was closed on purpose, so no ping or reconnect is
-		// scheduled.
+		// A null cause means the connection was closed on purpose, so no timeout check or
+		// reconnect is scheduled.
 		if (cause != null) {
 
 			boolean isOnline = SystemUtils
@@ -565,11 +565,11 @@ public class MqttCallbackHandler implements MqttCallback{
 			Log.d(TAG, "----------connectionLost isOnline=" + isOnline);
 			
 			if(!isOnline){
-				((BaseActivity)activity).scheduleDelayedPing(0);
+				((BaseActivity)activity).scheduleDelayedConnectTimeout(0);
 
 			}else{
 					try {
-						((BaseActivity)activity).schedulePing();
+						((BaseActivity)activity).scheduleConnectTimeout();
 				        ChatSessionManager2.getInstance(activity).getSession(clientHandle).getConnection().connect();
 						// The attempt counter grows only when connect() returns without throwing.
 						int attempts = sessionManager.getConnectAttempts();
