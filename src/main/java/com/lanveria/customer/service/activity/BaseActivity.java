@@ -103,7 +103,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 与服务的连接监听器
 	 */
-	private ConnectionStatusListener loadCallback = new ConnectionStatusListener(this);
+	private ConnectionStatusListener connectionListener = new ConnectionStatusListener(this);
 	
 	/**
 	 * 聊天会话管理类
@@ -136,9 +136,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected PullToRefreshListView refreshListView;
 	
 	/**
-	 * 菜单图标
+	 * 表情面板第1页的指示点
 	 */
-	protected ImageView menuIcon;
+	protected ImageView pageIndicator1;
 	
 	/**
 	 * 聊天内容
@@ -146,9 +146,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected ChatMessageAdapter chatAdapter;
 	
 	/**
-	 *  网络助手 
+	 * 客服回复的已读状态
 	 */
-	protected UnreadMessageTracker networkHelper;
+	protected UnreadMessageTracker unreadTracker;
 	
 	/**
 	 * 服务请求辅助类
@@ -161,24 +161,24 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	public ActivityMessageHandler uiHandler;
 	
 	/**
-	 * 拨打电话图标
+	 * 表情面板第2页的指示点
 	 */
-	protected ImageView callIcon;
+	protected ImageView pageIndicator2;
 	
 	/**
-	 * 表情图标
+	 * 表情面板第3页的指示点
 	 */
-	protected ImageView emojiIcon;
+	protected ImageView pageIndicator3;
 	
 	/**
-	 * 发送图片图标
+	 * 表情面板第4页的指示点
 	 */
-	protected ImageView attachIcon;
+	protected ImageView pageIndicator4;
 	
 	/**
-	 * 发送消息图标
+	 * 表情面板第5页的指示点
 	 */
-	protected ImageView sendIcon;
+	protected ImageView pageIndicator5;
 	
 	/**
 	 * 定时器
@@ -301,8 +301,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		this.chatAdapter.setUploader(this.messageLoader);
 		//客户端UI任务处理器
 		this.uiHandler = new ActivityMessageHandler(this,new WeakReference<BaseActivity>(this));
-		//网络变化监听器(包括变为可用和不可用)
-		this.networkHelper = new UnreadMessageTracker(getApplicationContext());
+		//客服回复的已读状态
+		this.unreadTracker = new UnreadMessageTracker(getApplicationContext());
 		// 如果是商务客服,加载历史消息
 		if (chatManager.getConfig().isBusinessService()){
 			// Business service only: history loading first fetches a token, and the messages are
@@ -323,15 +323,15 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	}
 
 	/**
-	 * 显示工具栏图标
+	 * 显示表情面板后三页的指示点
 	 */
-	protected void showToolbarIcons(){
-		//显示表情图标
-		this.emojiIcon.setVisibility(View.VISIBLE);
-		//显示发送图片图标
-		this.attachIcon.setVisibility(View.VISIBLE);
-		//显示发送消息图标
-		this.sendIcon.setVisibility(View.VISIBLE);
+	protected void showLastPageIndicators(){
+		//显示第3页指示点
+		this.pageIndicator3.setVisibility(View.VISIBLE);
+		//显示第4页指示点
+		this.pageIndicator4.setVisibility(View.VISIBLE);
+		//显示第5页指示点
+		this.pageIndicator5.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -504,7 +504,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		MqttCallbackHandler callbackHandler = new MqttCallbackHandler(this);
 		
 		//连接broker，connectActionListener为connect Action 回调
-		this.chatManager.connectToServer(callbackHandler,connectActionListener,this.loadCallback);
+		this.chatManager.connectToServer(callbackHandler,connectActionListener,this.connectionListener);
 	}
 
 	/**
@@ -748,8 +748,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	@Override
 	protected void onDestroy() {
 		Log.d("BaseActivity", "onDestroy BaseActivity logout");
-       // Every session is disconnected and detached from loadCallback before the singletons are
-       // cleared. After this, instance, the ChatSessionManager2 instance, chatAdapter and
+       // Every session is disconnected and detached from connectionListener before the singletons
+       // are cleared. After this, instance, the ChatSessionManager2 instance, chatAdapter and
        // lifecycleTracker are all null for any late callback.
        this.lifecycleTracker.setLevel(6);
        
@@ -758,7 +758,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
        
 	   for(ChatSession socketConnection:(Collection<ChatSession>) chatSessionManager.getSessions().values()){
 		   socketConnection.getClient().disconnect();
-		   socketConnection.removeConnectionListener(this.loadCallback);
+		   socketConnection.removeConnectionListener(this.connectionListener);
 		   socketConnection.setClientState(ClientState.DISCONNECTED);
 	   }
 		//取消心跳任务

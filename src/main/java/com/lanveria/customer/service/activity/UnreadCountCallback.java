@@ -45,7 +45,7 @@ class UnreadCountCallback extends StringCallback {
 	@Override
 	public void onResponse(String response) {
 		BaseActivity activity = activityRef.get();
-		if (activity == null || activity.networkHelper == null) {
+		if (activity == null || activity.unreadTracker == null) {
 			return;
 		}
 		try {
@@ -76,16 +76,16 @@ class UnreadCountCallback extends StringCallback {
 					JSONArray replies = item.optJSONArray("replies");
 					if (replies != null && replies.length() > 0) {
 						count = replies.length();
-						replyMap = activity.networkHelper.buildReplyMap(count,
-								activity.networkHelper.loadReplies(count, replies, false));
+						replyMap = activity.unreadTracker.buildReplyMap(count,
+								activity.unreadTracker.loadReplies(count, replies, false));
 					}
 					replyCounts.put(id, count);
 					replyMaps.add(replyMap);
 				}
 			}
 			int unread = type == ServiceType.COMMENT
-					? activity.networkHelper.countUnread(type, replyMaps, replyCounts)
-					: activity.networkHelper.countUnread(type, idReplies);
+					? activity.unreadTracker.countUnread(type, replyMaps, replyCounts)
+					: activity.unreadTracker.countUnread(type, idReplies);
 			BadgeView badge = type == ServiceType.COMMENT ? activity.commentBadge
 					: type == ServiceType.COMPLAIN ? activity.complainBadge : activity.informBadge;
 			Log.d("BaseActivity", "unread " + type + "=" + unread);

@@ -307,11 +307,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.emotionPager = ((ViewPager) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotion_viewpager")));
 		this.emotionPager.setAdapter(new EmotionViewPagerAdapter(ChatHelper.getInstance(this).getEmotions()));
 		this.emotionPager.setOnPageChangeListener(this);
-		menuIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_1"));
-		callIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_2"));
-		emojiIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_3"));
-		attachIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_4"));
-		sendIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_5"));
+		pageIndicator1 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_1"));
+		pageIndicator2 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_2"));
+		pageIndicator3 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_3"));
+		pageIndicator4 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_4"));
+		pageIndicator5 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_5"));
 
 		this.pickPictureButton = ((ImageButton) findViewById(ResourceLookup.getInstance(this).getId("appkefu_plus_pick_picture_btn")));
 		this.takePictureButton = ((ImageButton) findViewById(ResourceLookup.getInstance(this).getId("appkefu_plus_take_picture_btn")));
@@ -544,75 +544,75 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		// first, as page 0 does. currentPage feeds the index in onItemClick.
 		switch (position) {
 		case 0:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 1:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 2:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 3:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 4:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
 			return;
 		default:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 		}
 	}
