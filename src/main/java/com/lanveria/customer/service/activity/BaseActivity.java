@@ -41,6 +41,7 @@ import com.lanveria.customer.service.main.ChatSessionManager;
 import com.lanveria.customer.service.main.ChatSessionManager2;
 import com.lanveria.customer.service.main.ClientState;
 import com.lanveria.customer.service.main.ConnectionStatus;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.main.LevelState;
 import com.lanveria.customer.service.main.MqttCallbackHandler;
 import com.lanveria.customer.service.main.ServiceAction;
@@ -113,7 +114,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	 /**
      * 当前的登出类型 
      */
-    public int logoutType = 1;
+    public int logoutType = Constant.LOGOUT_TYPE_USER;
     
     /**
      * 多线程之间的同步
@@ -906,10 +907,10 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		super.onActivityResult(requestCode, resultCode, data);
 		Log.e("BaseActivity", "onActivityResult resultCode = "+ resultCode+" data:"+data);
 		//评价的EndType
-		int logoutType = 1;
-		// Missing result data falls back to end type 1.
+		int logoutType = Constant.LOGOUT_TYPE_USER;
+		// Missing result data falls back to the user's own logout.
 		if (data!=null) {
-			logoutType = data.getIntExtra("end_type", 1);
+			logoutType = data.getIntExtra("end_type", Constant.LOGOUT_TYPE_USER);
 		}
 		// Any result code, including a cancelled rating, leads to logout.
 		if (requestCode == 4097

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.feedback.ServiceRating;
 import com.lanveria.customer.service.main.ChatSessionManager;
+import com.lanveria.customer.service.main.Constant;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -220,13 +221,14 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
 	}
 	
     /**
-     * Finishes with result 4097 and echoes the incoming end_type, which defaults to 1 when absent.
+     * Finishes with result 4097 and echoes the incoming end_type, which defaults to the user's own
+     * logout when absent.
      * This is the same result back() returns.
      */
     final void onChatLogout(BaseActivity context) {
     	Log.d("IMFileUploadHelper", "IMRateActivity logout chatContext" + context);
         Intent intent = new Intent();
-        intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+        intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
         setResult(4097, intent);
         finish();
     }
@@ -240,7 +242,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
     	Object chatContext = null;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
-            intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+            intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
             setResult(4098, intent); 
             finish();
         }
@@ -252,7 +254,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
      */
     public void back(View view){ 
         Intent intent = new Intent(); 
-        intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+        intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
         setResult(4097, intent); 
         finish();
     }

@@ -44,6 +44,7 @@ import com.lanveria.customer.service.complain.LanveriaKefuComlainActivity;
 import com.lanveria.customer.service.dialog.RateDialog;
 import com.lanveria.customer.service.inform.LanveriaKefuInformActivity;
 import com.lanveria.customer.service.main.ChatMessageAdapter;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.record.LanveriaKefuIMRecorderService;
 import com.lanveria.customer.service.record.RecordCallback;
 import com.lanveria.customer.service.record.RecordSession;
@@ -195,9 +196,9 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			this.audioMimeType = str;
 		}
 		this.wasPaused = false;
-		// When the recorder reports state 1, a kept file without the ".amr" suffix is discarded.
+		// When the recorder reports RECORDING, a kept file without the ".amr" suffix is discarded.
 		// Otherwise, a recorder pointing at a file that no longer exists is reset.
-		if (this.voiceRecorder.getState() == 1) {
+		if (this.voiceRecorder.getState() == VoiceRecorder.RECORDING) {
 			if (!this.voiceRecorder.getRecordFile().getName().endsWith(".amr")) {
 				this.voiceRecorder.reset();
 			}else if ("audio/amr".equals(this.audioMimeType)) {
@@ -211,7 +212,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 
 		// Register the sound recorder broadcast receiver
 		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("com.android.soundrecorder.broadcast");
+		intentFilter.addAction(LanveriaKefuIMRecorderService.ACTION_STATE);
 		// Registered on every resume and unregistered on every pause, so it only hears broadcasts
 		// while the activity is in the foreground.
 		registerReceiver(this.soundRecorderReceiver, intentFilter);
@@ -219,7 +220,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if (LanveriaKefuIMRecorderService.isRecording()) {
 			Intent localIntent = new Intent(this,
 					LanveriaKefuIMRecorderService.class);
-			localIntent.putExtra("action_type", 4);
+			localIntent.putExtra("action_type", LanveriaKefuIMRecorderService.ACTION_FOREGROUND);
 			startService(localIntent);
 		}
 	}
@@ -228,11 +229,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	protected void onPause() {
 		super.onPause();
 		Log.d("VipChatActivity", "onPause");
-		if (this.voiceRecorder.getState() != 1
+		if (this.voiceRecorder.getState() != VoiceRecorder.RECORDING
 				|| this.recordMaxDuration != -1L) {
 			this.voiceRecorder.stop();
-			((NotificationManager) getSystemService("notification"))
-					.cancel(62343234);
+			((NotificationManager) getSystemService(NOTIFICATION_SERVICE))
+					.cancel(LanveriaKefuIMRecorderService.NOTIFICATION_ID);
 		}
 
 		// Unregister the broadcast receiver
@@ -247,7 +248,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if (LanveriaKefuIMRecorderService.isRecording()) {
 			Intent localIntent = new Intent(this,
 					LanveriaKefuIMRecorderService.class);
-			localIntent.putExtra("action_type", 3);
+			localIntent.putExtra("action_type", LanveriaKefuIMRecorderService.ACTION_BACKGROUND);
 			startService(localIntent);
 		}
 	}
@@ -1055,8 +1056,8 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				+ "isShouldGrade="
 				+ isShouldGrade + ";logout_type=" + logoutType);
 
-		// Set before super.back so the logout type is already 1 when leaving.
-		setLogoutType(1);
+		// Set before super.back so the logout type is already the user's own when leaving.
+		setLogoutType(Constant.LOGOUT_TYPE_USER);
 
 		stopVoicePlaying();
 
@@ -1085,7 +1086,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				plusLayout.setVisibility(View.GONE);
 			} else {
 				// 退出点击事件
-				logoutType = 1;
+				logoutType = Constant.LOGOUT_TYPE_USER;
 				back(null);
 			}
 		}

@@ -19,10 +19,10 @@ import java.io.File;
  * 服务转为前台（通知 62343234）继续录音；回到前台时发来 action_type 4，收起通知。
  */
 public class LanveriaKefuIMRecorderService extends Service {
-	static final String ACTION_STATE = "com.android.soundrecorder.broadcast";
-	static final int NOTIFICATION_ID = 62343234;
-	static final int ACTION_BACKGROUND = 3;
-	static final int ACTION_FOREGROUND = 4;
+	public static final String ACTION_STATE = "com.android.soundrecorder.broadcast";
+	public static final int NOTIFICATION_ID = 62343234;
+	public static final int ACTION_BACKGROUND = 3;
+	public static final int ACTION_FOREGROUND = 4;
 	/** 录音器无法启动或录音中出错 */
 	static final int ERROR_RECORDER = 1;
 	private static final String CHANNEL_ID = "lanveria_kefu_record";
