@@ -1056,10 +1056,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 				CharSequence startText = fullText.substring(0, startIndex);
 				ClickableSpan dialSpan = new DialClickableSpan(this, this, keyword);
 				
-				int flag = Spannable.SPAN_INCLUSIVE_INCLUSIVE;
 				// Offsets are relative to the keyword string, so the span covers the whole
 				// keyword.
-				dialNumberText.setSpan(dialSpan, startIndex-startIndex,endIndex-startIndex, flag);
+				dialNumberText.setSpan(dialSpan, startIndex-startIndex,endIndex-startIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 				
 				dialTextBuilder.append(dialNumberText);
 				Spanned spaceText = Html.fromHtml("&nbsp;&nbsp;");

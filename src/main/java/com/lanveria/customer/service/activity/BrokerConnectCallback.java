@@ -23,8 +23,7 @@ class BrokerConnectCallback extends ConnectCallback {
 		super.onConnected();
 		outerActivity.getMessageLoader().submitStatisticsInfo(null, null);
 		Log.d("BaseActivity",
-				(new StringBuilder("connect to broker successfully Status="))
-						.append(outerActivity.chatManager.getStatus()).toString());
+				"connect to broker successfully Status=" + outerActivity.chatManager.getStatus());
 		// Only a CONNECTING or DISCONNECTED session moves to CONNECTED, resubscribes and hides the
 		// network tip. In any other state, only super's handling runs.
 		if (outerActivity.chatManager.getStatus() == ConnectionStatus.CONNECTING

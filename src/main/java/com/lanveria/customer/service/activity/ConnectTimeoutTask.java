@@ -18,7 +18,7 @@ class ConnectTimeoutTask implements Runnable {
 
 	@Override
 	public void run() {
-    	Log.d("BaseActivity", (new StringBuilder("--------connect too late isReady=")).append(ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext)).toString());
+    	Log.d("BaseActivity", "--------connect too late isReady=" + ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext));
     	if(!ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext))
     		outerActivity.recordConnectCallback();
     }

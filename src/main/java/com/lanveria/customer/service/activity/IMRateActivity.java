@@ -239,7 +239,6 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	
-    	Object chatContext = null;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
@@ -274,9 +273,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
         lanveria_kefu_top_title_backbar.setBackgroundColor(topBarColor);
 
         lanveria_kefu_top_title_back_btn.setBackgroundResource(isVip ? R.drawable.lanveria_kefu_title_vip_back : R.drawable.lanveria_kefu_title_normal_back);
-        // These are ARGB values boxed and then unboxed to an int, so 0xffffffff is opaque white,
-        // the same as Color.WHITE below.
-        lanveria_kefu_top_title_back_txt.setTextColor(isVip ? Integer.valueOf(0xfff4c392) : Integer.valueOf(0xffffffff));
+        lanveria_kefu_top_title_back_txt.setTextColor(isVip ? 0xfff4c392 : Color.WHITE);
         lanveria_kefu_top_title_name.setText(getResources().getString(isVip ? R.string.lanveria_kefu_chat_vip_title : R.string.lanveria_kefu_chat_normal_title));
         int color = isVip ? 0xfff4c392 : Color.WHITE;
         lanveria_kefu_top_title_name.getPaint().setFakeBoldText(true);//字体为加粗

@@ -44,7 +44,7 @@ class InputTextWatcher implements TextWatcher {
             // Only the leading prefix is dropped. For "lanveria_kefuabc" this is "abc".
             String s3 = s1.substring("lanveria_kefu".length());
             Spannable spannable = ChatHelper.toSpannable(outerActivity.getApplicationContext(), s3);
-            Log.d("VipChatActivity", (new StringBuilder("copy span: ")).append((Object) spannable).toString());
+            Log.d("VipChatActivity", "copy span: " + spannable);
             // setText fires this watcher again. The new text no longer starts with the prefix, so
             // the nested call skips this block.
             outerActivity.inputEditText.setText(spannable, TextView.BufferType.SPANNABLE);

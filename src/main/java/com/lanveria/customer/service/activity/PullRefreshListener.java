@@ -14,7 +14,7 @@ class PullRefreshListener implements OnSendListener {
 
 	@Override
 	public void onRefresh() {
-        Log.d("VipChatActivity", (new StringBuilder("onRefresh adapter.isUpdate()=")).append(outerActivity.chatAdapter.isLoading()).toString());
+        Log.d("VipChatActivity", "onRefresh adapter.isUpdate()=" + outerActivity.chatAdapter.isLoading());
         // Loads older chat messages only when the adapter is not already loading. Otherwise a
         // loading toast is shown instead of starting a second load.
         if(!outerActivity.chatAdapter.isLoading())

@@ -23,27 +23,25 @@ class SecretTokenCallback extends StringCallback {
 
 	@Override
 	public void onError(Call call, Exception e) {
-        Log.d("BaseActivity", (new StringBuilder("getSecretToken onError:")).append(e).toString());
+        Log.d("BaseActivity", "getSecretToken onError:" + e);
 	}
 
 	@Override
 	public void onResponse(String response) {
         Log.d("BaseActivity", "getSecretToken onResponse");
-        String s = null;
-        String s1 = "";
         try {
             JSONObject jsonobject = new JSONObject(response);
             // A missing "token" field yields "" and is treated as a failure, the same as an empty
             // token.
-            String s2 = jsonobject.optString("token", s1);
+            String token = jsonobject.optString("token", "");
             Log.d("BaseActivity", "getSecretToken onResponse token received");
-            if(!s1.equals(s2))
+            if(!"".equals(token))
             {
                 Log.d("BaseActivity", "getSecretToken success");
                 // The token is set in the chat config and in Constant before message 16384 is
                 // sent, so the handler finds it already in place.
-                outerActivity.chatManager.getConfig().setSecretToken(s2);
-                Constant.setSecurityAccessToken(s2);
+                outerActivity.chatManager.getConfig().setSecretToken(token);
+                Constant.setSecurityAccessToken(token);
                 outerActivity.uiHandler.obtainMessage(16384).sendToTarget();
                 
             } else
@@ -54,7 +52,7 @@ class SecretTokenCallback extends StringCallback {
         catch(Exception exception)
         {
             // Malformed JSON is only logged. No message is sent and the stored token is unchanged.
-            Log.d("BaseActivity", (new StringBuilder("getSecretToken onResponse exception:")).append(exception.getMessage()).toString());
+            Log.d("BaseActivity", "getSecretToken onResponse exception:" + exception.getMessage());
         }
 	}
 	

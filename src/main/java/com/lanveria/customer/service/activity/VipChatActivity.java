@@ -692,8 +692,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private void discardVoiceRecord() {
 		File discardRecord = new File(IMFileHelper.getVoiceDir(this),
 				recordFileName + ".amr");
-		boolean isExit2 = discardRecord.exists();
-		if (isExit2) {
+		if (discardRecord.exists()) {
 			Log.d("lanveria_kefu",
 					"windupInvalidateRecord record file is not exit,error。。。。");
 			discardRecord.delete();
@@ -753,10 +752,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 					// This Handler is separate from the field handler, so
 					// removeCallbacksAndMessages in onDestroy does not cancel the 200 ms
 					// VoiceSendTask.
-					Handler localHandler = new Handler();
-					VoiceSendTask localVoiceSendTask = new VoiceSendTask(
-							this,file);
-					localHandler.postDelayed(localVoiceSendTask, 200L);
+					new Handler().postDelayed(new VoiceSendTask(this, file), 200L);
 				}
 			}
 		}
@@ -788,7 +784,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if ((index + 1) % 21 == 0
 				|| ChatHelper.getInstance(instance).getLastIndex() == index + 1) {
 			int selectionStart = this.inputEditText.getSelectionStart();
-			Editable localEdit = (Editable) this.inputEditText.getText();
+			Editable localEdit = this.inputEditText.getText();
 			// A face is a 12-character token such as "appkefu_f001" (8 + 4 characters). When the
 			// 12 characters before the cursor start with "appkefu_", the whole token is removed;
 			// otherwise only one character goes. With fewer than 12 characters before the cursor

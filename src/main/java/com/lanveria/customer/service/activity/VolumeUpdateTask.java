@@ -10,8 +10,7 @@ class VolumeUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-        double d = outerActivity.voiceRecorder.getVolume();
-        outerActivity.setVolumeLevel(d);
+        outerActivity.setVolumeLevel(outerActivity.voiceRecorder.getVolume());
         // Schedules volumeUpdateRunnable 300 ms after each volume reading.
         outerActivity.handler.postDelayed(outerActivity.volumeUpdateRunnable, 300L);
 	}
