@@ -13,8 +13,8 @@ class BrokerConnectCallback extends ConnectCallback {
 	final BaseActivity outerActivity;
 
 	BrokerConnectCallback(BaseActivity activity, Context context,
-			ActionType actiontype, String s, String... as) {
-		super(context, actiontype, s, as);
+			ActionType actionType, String handle, String... serviceNos) {
+		super(context, actionType, handle, serviceNos);
 		outerActivity = activity;
 	}
 

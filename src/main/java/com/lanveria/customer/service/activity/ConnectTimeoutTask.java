@@ -12,8 +12,8 @@ class ConnectTimeoutTask implements Runnable {
 
 	final BaseActivity outerActivity;
 
-    ConnectTimeoutTask(BaseActivity baseactivity) {
-		outerActivity = baseactivity;
+    ConnectTimeoutTask(BaseActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

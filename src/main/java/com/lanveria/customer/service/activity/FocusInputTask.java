@@ -6,8 +6,8 @@ class FocusInputTask implements Runnable {
 
 	final VipChatActivity outerActivity;
 	
-	FocusInputTask(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	FocusInputTask(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

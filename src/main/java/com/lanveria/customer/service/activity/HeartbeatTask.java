@@ -10,8 +10,8 @@ class HeartbeatTask extends TimerTask {
 
 	final BaseActivity outerActivity;
 
-	HeartbeatTask(BaseActivity baseactivity) {
-		outerActivity = baseactivity;
+	HeartbeatTask(BaseActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class HidePanelClickListener implements android.view.View.OnClickListener {
 
 	final VipChatActivity outerActivity;
 	
-	HidePanelClickListener(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	HidePanelClickListener(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
     @Override

@@ -10,8 +10,8 @@ class IdleTimeoutTask extends TimerTask {
 
 	final BaseActivity outerActivity;
 
-	IdleTimeoutTask(BaseActivity baseactivity) {
-		outerActivity = baseactivity;
+	IdleTimeoutTask(BaseActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

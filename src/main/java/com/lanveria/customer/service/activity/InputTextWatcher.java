@@ -18,14 +18,14 @@ class InputTextWatcher implements TextWatcher {
 
 	final VipChatActivity outerActivity;
 
-	InputTextWatcher(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	InputTextWatcher(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
-	public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any non-empty text makes a 38x28 dp send button with a label. Empty input restores the
         // 28x28 dp plus icon with no label.
-        if(charsequence.length() > 0){
+        if(s.length() > 0){
         	outerActivity.plusButton.setBackgroundResource(ResourceLookup.getInstance(outerActivity.getApplicationContext()).getDrawable("lanveria_kefu_inputbar_sendbtn"));
         	outerActivity.plusButton.setText(ResourceLookup.getInstance(outerActivity.getApplicationContext()).getString("appkefu_inputbar_send"));
         	outerActivity.plusButton.setWidth(DensityUtil.dip2px(outerActivity, 38F));
@@ -37,13 +37,13 @@ class InputTextWatcher implements TextWatcher {
         	outerActivity.plusButton.setHeight(DensityUtil.dip2px(outerActivity, 28F));
         }
         outerActivity.adjustInputHeight();
-        String s1 = charsequence.toString();
+        String text = s.toString();
         // pasted text tagged with the prefix is re-rendered with its emotion spans
-        if(s1.startsWith("lanveria_kefu"))
+        if(text.startsWith("lanveria_kefu"))
         {
             // Only the leading prefix is dropped. For "lanveria_kefuabc" this is "abc".
-            String s3 = s1.substring("lanveria_kefu".length());
-            Spannable spannable = ChatHelper.toSpannable(outerActivity.getApplicationContext(), s3);
+            String rest = text.substring("lanveria_kefu".length());
+            Spannable spannable = ChatHelper.toSpannable(outerActivity.getApplicationContext(), rest);
             Log.d("VipChatActivity", "copy span: " + spannable);
             // setText fires this watcher again. The new text no longer starts with the prefix, so
             // the nested call skips this block.

@@ -53,13 +53,13 @@ public class LanveriaImageBrowser extends Activity implements View.OnClickListen
 			// chosen before loading.
 			options.inJustDecodeBounds = true;  
 	        BitmapFactory.decodeFile(imagesArr[i], options);  
-	        int scaledHeight = options.outHeight;
-	        int scaledWidth = options.outWidth;
+	        int imageHeight = options.outHeight;
+	        int imageWidth = options.outWidth;
 	        options.inSampleSize = ImageUtils.calculateInSampleSize(options, displayWidth, displayHeight);
 	        Log.e("", "inSampleSize = " + options.inSampleSize);
 	        // Target size is the original size divided by the sample size. For example, 4000x3000
 	        // with inSampleSize 4 gives 1000x750.
-	        Picasso.with(getApplicationContext()).load(new File(imagesArr[i])).resize(scaledWidth / options.inSampleSize, scaledHeight / options.inSampleSize).into(item);
+	        Picasso.with(getApplicationContext()).load(new File(imagesArr[i])).resize(imageWidth / options.inSampleSize, imageHeight / options.inSampleSize).into(item);
 	        imageViews.add(item);
 		}
 		return imageViews;

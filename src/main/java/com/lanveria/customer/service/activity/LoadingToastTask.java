@@ -7,8 +7,8 @@ class LoadingToastTask implements Runnable {
 
 	final PullRefreshListener outerRefresh;
 	
-	LoadingToastTask(PullRefreshListener pullrefreshlistener) {
-		outerRefresh = pullrefreshlistener;
+	LoadingToastTask(PullRefreshListener listener) {
+		outerRefresh = listener;
 	}
 
 	@Override

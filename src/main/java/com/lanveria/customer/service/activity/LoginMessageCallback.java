@@ -12,8 +12,8 @@ class LoginMessageCallback extends ConnectCallback {
 
 	final BaseActivity outerActivity;
 
-	LoginMessageCallback(BaseActivity activity, Context context, ActionType actiontype, String handle) {
-		super(context, actiontype, handle);
+	LoginMessageCallback(BaseActivity activity, Context context, ActionType actionType, String handle) {
+		super(context, actionType, handle);
 		outerActivity = activity;
 	}
 

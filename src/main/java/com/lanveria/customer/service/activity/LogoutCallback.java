@@ -16,9 +16,9 @@ class LogoutCallback extends ConnectCallback {
 	final BaseActivity outerActivity;
 	private final ConnectionStatus connectionStatus;
 
-	LogoutCallback(BaseActivity activity, Context context, ActionType actiontype, String handle,
+	LogoutCallback(BaseActivity activity, Context context, ActionType actionType, String handle,
 			String[] serviceNos, ConnectionStatus status) {
-		super(context, actiontype, handle, serviceNos);
+		super(context, actionType, handle, serviceNos);
 		outerActivity = activity;
 		connectionStatus = status;
 	}

@@ -16,16 +16,16 @@ class MessageTimeComparator implements Comparator {
 		outerActivity = activity;
 	}
 
-    public int compareTime(MqttMessage mqttmessage, MqttMessage mqttmessage1)
+    public int compareTime(MqttMessage first, MqttMessage second)
     {
         // Long.compareTo avoids the overflow that subtracting two long times and casting to int
         // could cause.
-        return Long.valueOf(mqttmessage.getMsgTime()).compareTo(Long.valueOf(mqttmessage1.getMsgTime()));
+        return Long.valueOf(first.getMsgTime()).compareTo(Long.valueOf(second.getMsgTime()));
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object first, Object second)
     {
-        return compareTime((MqttMessage)obj, (MqttMessage)obj1);
+        return compareTime((MqttMessage)first, (MqttMessage)second);
     }
 }

@@ -8,8 +8,8 @@ class PullRefreshListener implements OnSendListener {
 
 	final VipChatActivity outerActivity;
 	
-	PullRefreshListener(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	PullRefreshListener(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

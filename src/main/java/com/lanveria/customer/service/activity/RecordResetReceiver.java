@@ -8,8 +8,8 @@ class RecordResetReceiver extends BroadcastReceiver {
 
 	final VipChatActivity outerActivity;
 
-	RecordResetReceiver(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	RecordResetReceiver(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	/**

@@ -10,8 +10,8 @@ class RecordStateReceiver extends BroadcastReceiver {
 
 	final VipChatActivity outerActivity;
 
-	RecordStateReceiver(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	RecordStateReceiver(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	public void onReceive(Context context, Intent intent) {
@@ -21,8 +21,8 @@ class RecordStateReceiver extends BroadcastReceiver {
 			boolean flag = intent.getBooleanExtra("is_recording", false);
 			outerActivity.voiceRecorder.setRecordingState(flag ? VoiceRecorder.RECORDING : VoiceRecorder.IDLE);
 		} else if (intent.hasExtra("error_code")) {
-			int i = intent.getIntExtra("error_code", 0);
-			outerActivity.voiceRecorder.setErrorCode(i);
+			int errorCode = intent.getIntExtra("error_code", 0);
+			outerActivity.voiceRecorder.setErrorCode(errorCode);
 		}
 	}
 

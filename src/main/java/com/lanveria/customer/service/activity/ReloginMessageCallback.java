@@ -9,7 +9,7 @@ import com.lanveria.customer.service.main.ActionType;
  */
 class ReloginMessageCallback extends LoginMessageCallback {
 
-	ReloginMessageCallback(BaseActivity activity, Context context, ActionType actiontype, String handle) {
-		super(activity, context, actiontype, handle);
+	ReloginMessageCallback(BaseActivity activity, Context context, ActionType actionType, String handle) {
+		super(activity, context, actionType, handle);
 	}
 }

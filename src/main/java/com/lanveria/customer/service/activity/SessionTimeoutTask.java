@@ -10,8 +10,8 @@ class SessionTimeoutTask extends TimerTask {
 
 	final BaseActivity outerActivity;
 
-	SessionTimeoutTask(BaseActivity baseactivity) {
-		outerActivity = baseactivity;
+	SessionTimeoutTask(BaseActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class ShowEmotionPanelTask implements Runnable {
 
 	final NormalChatActivity outerActivity;
 	
-	ShowEmotionPanelTask(NormalChatActivity normalchatactivity) {
-		outerActivity = normalchatactivity;
+	ShowEmotionPanelTask(NormalChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class ShowPlusPanelTask implements Runnable {
 
 	final NormalChatActivity outerActivity;
 	
-	ShowPlusPanelTask(NormalChatActivity normalchatactivity) {
-		outerActivity = normalchatactivity;
+	ShowPlusPanelTask(NormalChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class StopRecordingTask implements Runnable {
 
 	final VipChatActivity outerActivity;
 	
-	StopRecordingTask(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	StopRecordingTask(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ class SubscribeCallback extends ConnectCallback {
 
 	final BaseActivity outerActivity;
 
-	SubscribeCallback(BaseActivity activity, Context context, ActionType actiontype, String handle) {
-		super(context, actiontype, handle);
+	SubscribeCallback(BaseActivity activity, Context context, ActionType actionType, String handle) {
+		super(context, actionType, handle);
 		outerActivity = activity;
 	}
 

@@ -7,8 +7,8 @@ class TouchHidePanelListener implements android.view.View.OnTouchListener {
 
 	final VipChatActivity outerActivity;
 
-	TouchHidePanelListener(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	TouchHidePanelListener(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
     /**

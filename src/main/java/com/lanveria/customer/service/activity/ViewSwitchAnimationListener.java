@@ -7,8 +7,8 @@ class ViewSwitchAnimationListener implements Animation.AnimationListener {
 
 	final VipChatActivity outerActivity;
 	
-	ViewSwitchAnimationListener(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	ViewSwitchAnimationListener(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	public void onAnimationStart(Animation animation) {

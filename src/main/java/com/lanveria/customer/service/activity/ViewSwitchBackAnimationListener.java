@@ -7,8 +7,8 @@ class ViewSwitchBackAnimationListener implements Animation.AnimationListener {
 
 	final VipChatActivity outerActivity;
 
-	ViewSwitchBackAnimationListener(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	ViewSwitchBackAnimationListener(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	public void onAnimationStart(Animation animation) {

@@ -766,13 +766,13 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		return this.recordSeconds;
 	}
 
-	public void setRecordSeconds(int paramInt) {
-		this.recordSeconds = paramInt;
+	public void setRecordSeconds(int seconds) {
+		this.recordSeconds = seconds;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int position, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		// Each emotion page holds 21 cells, so the flat index is page * 21 + position. Page 2,
 		// position 3 gives index 45.
 		int index = this.currentPage * 21 + position;
@@ -838,7 +838,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.inputEditText.append(spannableString);
 	}
 	
-	private void startRecording(String paramString) {
+	private void startRecording(String fileName) {
 
 		// Recording and the 300 ms check run only when requestPermission returns true. The file is
 		// named from the field recordFileName, which onTouch sets just before this call. Request
@@ -949,11 +949,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	}
 
 	@Override
-	public void onRecordStarted(int paramInt) {
+	public void onRecordStarted(int state) {
 	}
 
 	@Override
-	public void onRecordStopped(int paramInt) {
+	public void onRecordStopped(int errorCode) {
 	}
 	
 	final void adjustInputHeight() {

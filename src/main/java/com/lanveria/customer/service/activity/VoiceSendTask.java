@@ -17,9 +17,9 @@ class VoiceSendTask implements Runnable {
 	final VipChatActivity outerActivity;
 	private final File file;
 	
-	VoiceSendTask(VipChatActivity vipchatactivity, File file1) {
-		outerActivity = vipchatactivity;
-		file = file1;
+	VoiceSendTask(VipChatActivity activity, File file) {
+		outerActivity = activity;
+		this.file = file;
 	}
 
 	@Override

@@ -4,8 +4,8 @@ class VolumeUpdateTask implements Runnable {
 
 	final VipChatActivity outerActivity;
 	
-	VolumeUpdateTask(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	VolumeUpdateTask(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override
