@@ -16,18 +16,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
+import com.lanveria.customer.service.feedback.LostAccount;
 import com.lanveria.customer.service.utils.DensityUtil;
+import com.lanveria.customer.service.utils.UnreadMessageTracker;
 import com.lanveria.customer.service.widget.BadgeView;
 import com.lanveria.customer.service.widget.PagerSlidingTabStrip;
 
 public abstract class BaseComponentActivity extends FragmentActivity {
-	protected com.lanveria.customer.service.utils.UnreadMessageTracker helper;
+	protected UnreadMessageTracker helper;
 	private PagerSlidingTabStrip tabStrip;
 	protected ViewPager viewPager;
 	private FragmentPagerAdapter pagerAdapter;
 	protected BadgeView badgeView;
 	protected boolean sessionActive = false;
-	protected com.lanveria.customer.service.feedback.LostAccount dataManager;
+	protected LostAccount reappealRecord;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,12 +50,11 @@ public abstract class BaseComponentActivity extends FragmentActivity {
 		tabStrip.setViewPager(viewPager);
 		viewPager.addOnPageChangeListener(new PageChangeListener(this));
 		// Created last; getHelper returns null until onCreate has run.
-		helper = new com.lanveria.customer.service.utils.UnreadMessageTracker(
-				getApplicationContext());
+		helper = new UnreadMessageTracker(getApplicationContext());
 
 	}
 
-	public com.lanveria.customer.service.utils.UnreadMessageTracker getHelper() {
+	public UnreadMessageTracker getHelper() {
 		return helper;
 	}
 
@@ -214,12 +215,12 @@ public abstract class BaseComponentActivity extends FragmentActivity {
 		}
 	}
 
-	public com.lanveria.customer.service.feedback.LostAccount getDataManager() {
-		return dataManager;
+	public LostAccount getReappealRecord() {
+		return reappealRecord;
 	}
 
-	public void setDataManager(com.lanveria.customer.service.feedback.LostAccount dataManager) {
-		this.dataManager = dataManager;
+	public void setReappealRecord(LostAccount reappealRecord) {
+		this.reappealRecord = reappealRecord;
 	}
 	
 	/**

@@ -26,9 +26,9 @@ class HistoryPageChangeListener implements ViewPager.OnPageChangeListener {
 		// and the form is filled from it. The pending record is then cleared, even if copy fails,
 		// so it is applied only once.
 		if (arg0 == 0
-				&& ((LanveriaKefuComlainActivity) fragment.getActivity()).getDataManager() != null) {
+				&& ((LanveriaKefuComlainActivity) fragment.getActivity()).getReappealRecord() != null) {
 			fragment.referenceRecord = ((LanveriaKefuComlainActivity) fragment
-					.getActivity()).getDataManager();
+					.getActivity()).getReappealRecord();
 			if (fragment.referenceRecord != null) {
 				try {
 					fragment.draftRecord = fragment.referenceRecord
@@ -39,7 +39,7 @@ class HistoryPageChangeListener implements ViewPager.OnPageChangeListener {
 				}
 			}
 			((LanveriaKefuComlainActivity) fragment.getActivity())
-					.setDataManager((LostAccount) null);
+					.setReappealRecord((LostAccount) null);
 		}
 	}
 }

@@ -232,7 +232,7 @@ public class LanveriaKefuComplainViewPagerFragment extends Fragment implements
 			// and the form tab is shown.
 			LostAccount account = (LostAccount) v.getTag();
 			((LanveriaKefuComlainActivity) this.getActivity())
-					.setDataManager(account);
+					.setReappealRecord(account);
 			((LanveriaKefuComlainActivity) this.getActivity()).setCurrentPage(0);
 		}
 	}
