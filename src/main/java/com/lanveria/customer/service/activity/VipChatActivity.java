@@ -124,7 +124,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private String picturePath;
 	Handler handler = new Handler();
 	
-	private static VipChatActivity instance2;
+	private static VipChatActivity latestInstance;
 	
 	private TextWatcher inputWatcher = new InputTextWatcher(this);
 	
@@ -152,7 +152,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		Log.d("VipChatActivity", "onCreate");
 		setContentView(R.layout.lanveria_kefu_activity_vip_chat);
 		// Kept in a static field, so it refers to the most recently created instance.
-		instance2 = this;
+		latestInstance = this;
 		initViews();
 		initList();
 		// A chat recreated while the camera was open gets back the file the camera writes to.
