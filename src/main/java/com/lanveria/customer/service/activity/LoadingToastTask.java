@@ -1,5 +1,7 @@
 package com.lanveria.customer.service.activity;
 
+import android.widget.Toast;
+
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.main.ToastUtil;
 
@@ -15,7 +17,7 @@ class LoadingToastTask implements Runnable {
 	public void run() {
 		// Uses the activity held by the refresh listener for both the toast context and the
 		// is_loading string.
-		ToastUtil.show(outerRefresh.outerActivity, outerRefresh.outerActivity.getResources().getString(R.string.lanveria_kefu_is_loading), 0);
+		ToastUtil.show(outerRefresh.outerActivity, outerRefresh.outerActivity.getResources().getString(R.string.lanveria_kefu_is_loading), Toast.LENGTH_SHORT);
 	}
 	
 }

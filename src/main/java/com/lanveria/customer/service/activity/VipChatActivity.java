@@ -513,7 +513,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 
 	// 访问相册
 	private void pickPicture() {
-		if (PermissionUtils.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE", 99, true)) {
+		if (PermissionUtils.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 99, true)) {
 			Intent intent = new Intent(Intent.ACTION_PICK);
 			intent.setType("image/*");
 			// Without this check, startActivityForResult throws ActivityNotFoundException when no
@@ -526,7 +526,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	
 	// 访问相机
 	private void takePicture() {
-		if (PermissionUtils.requestPermission(this, "android.permission.CAMERA", 100, true)) {
+		if (PermissionUtils.requestPermission(this, Manifest.permission.CAMERA, 100, true)) {
 			// The file name is the md5 of the session id, an underscore, a timestamp and ".jpg".
 			String name = SystemUtils.md5Hex(this.chatAdapter.getSessionId()) + "_" + SystemUtils.currentTimestamp();
 			this.photoUri = Uri.fromFile(new File(IMFileHelper.getPictureWritePath(this, name + ".jpg")));
