@@ -41,6 +41,7 @@ import com.lanveria.customer.service.main.ChatSessionManager;
 import com.lanveria.customer.service.main.ChatSessionRegistry;
 import com.lanveria.customer.service.main.ClientState;
 import com.lanveria.customer.service.main.ConnectionStatus;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.main.LevelState;
 import com.lanveria.customer.service.main.MqttCallbackHandler;
 import com.lanveria.customer.service.main.ServiceAction;
@@ -87,7 +88,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 连接超时检查的延时
 	 */
-	private static long shortPingDelay = 5000;
+	private static long connectTimeoutDelay = 5000;
 	
 	/**
 	 * Set in onCreate and cleared in onDestroy, so getInstance returns null before the first
@@ -103,7 +104,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
 	 * 与服务的连接监听器
 	 */
-	private ConnectionStatusListener loadCallback = new ConnectionStatusListener(this);
+	private ConnectionStatusListener connectionListener = new ConnectionStatusListener(this);
 	
 	/**
 	 * 聊天会话管理类
@@ -113,7 +114,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	 /**
      * 当前的登出类型 
      */
-    public int logoutType = 1;
+    public int logoutType = Constant.LOGOUT_TYPE_USER;
     
     /**
      * 多线程之间的同步
@@ -136,9 +137,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected PullToRefreshListView refreshListView;
 	
 	/**
-	 * 菜单图标
+	 * 表情面板第1页的指示点
 	 */
-	protected ImageView menuIcon;
+	protected ImageView pageIndicator1;
 	
 	/**
 	 * 聊天内容
@@ -146,9 +147,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected ChatMessageAdapter chatAdapter;
 	
 	/**
-	 *  网络助手 
+	 * 客服回复的已读状态
 	 */
-	protected UnreadMessageTracker networkHelper;
+	protected UnreadMessageTracker unreadTracker;
 	
 	/**
 	 * 服务请求辅助类
@@ -161,24 +162,24 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	public ActivityMessageHandler uiHandler;
 	
 	/**
-	 * 拨打电话图标
+	 * 表情面板第2页的指示点
 	 */
-	protected ImageView callIcon;
+	protected ImageView pageIndicator2;
 	
 	/**
-	 * 表情图标
+	 * 表情面板第3页的指示点
 	 */
-	protected ImageView emojiIcon;
+	protected ImageView pageIndicator3;
 	
 	/**
-	 * 发送图片图标
+	 * 表情面板第4页的指示点
 	 */
-	protected ImageView attachIcon;
+	protected ImageView pageIndicator4;
 	
 	/**
-	 * 发送消息图标
+	 * 表情面板第5页的指示点
 	 */
-	protected ImageView sendIcon;
+	protected ImageView pageIndicator5;
 	
 	/**
 	 * 定时器
@@ -200,7 +201,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	/**
      * 连接超时任务
      */
-	private Runnable pingTask = new ConnectTimeoutTask(this);
+	private Runnable connectTimeoutTask = new ConnectTimeoutTask(this);
 	
 	/**
 	 * 评论未读数显示
@@ -301,8 +302,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		this.chatAdapter.setUploader(this.messageLoader);
 		//客户端UI任务处理器
 		this.uiHandler = new ActivityMessageHandler(this,new WeakReference<BaseActivity>(this));
-		//网络变化监听器(包括变为可用和不可用)
-		this.networkHelper = new UnreadMessageTracker(getApplicationContext());
+		//客服回复的已读状态
+		this.unreadTracker = new UnreadMessageTracker(getApplicationContext());
 		// 如果是商务客服,加载历史消息
 		if (chatManager.getConfig().isBusinessService()){
 			// Business service only: history loading first fetches a token, and the messages are
@@ -323,15 +324,15 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	}
 
 	/**
-	 * 显示工具栏图标
+	 * 显示表情面板后三页的指示点
 	 */
-	protected void showToolbarIcons(){
-		//显示表情图标
-		this.emojiIcon.setVisibility(View.VISIBLE);
-		//显示发送图片图标
-		this.attachIcon.setVisibility(View.VISIBLE);
-		//显示发送消息图标
-		this.sendIcon.setVisibility(View.VISIBLE);
+	protected void showLastPageIndicators(){
+		//显示第3页指示点
+		this.pageIndicator3.setVisibility(View.VISIBLE);
+		//显示第4页指示点
+		this.pageIndicator4.setVisibility(View.VISIBLE);
+		//显示第5页指示点
+		this.pageIndicator5.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -473,7 +474,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		//重置连接状态为未回调状态
 		ImPrefs.saveConnectCallbackRecorded(instance, false);
 		//开启连接超时检查
-		this.schedulePing();
+		this.scheduleConnectTimeout();
 		//若已经在连接中
         if (this.chatManager.getStatus() == ConnectionStatus.CONNECTING) {
         	return;
@@ -504,17 +505,17 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		MqttCallbackHandler callbackHandler = new MqttCallbackHandler(this);
 		
 		//连接broker，connectActionListener为connect Action 回调
-		this.chatManager.connectToServer(callbackHandler,connectActionListener,this.loadCallback);
+		this.chatManager.connectToServer(callbackHandler,connectActionListener,this.connectionListener);
 	}
 
 	/**
 	 * 延时执行连接超时任务
 	 */
-	public void schedulePing() {
+	public void scheduleConnectTimeout() {
 		if (uiHandler != null) {
-			// Each call posts another copy of pingTask. cancelPing removes all pending posts of it
-			// at once. Nothing is scheduled while uiHandler is null.
-			uiHandler.postDelayed(pingTask, shortPingDelay);
+			// Each call posts another copy of connectTimeoutTask. cancelConnectTimeout removes all
+			// pending posts of it at once. Nothing is scheduled while uiHandler is null.
+			uiHandler.postDelayed(connectTimeoutTask, connectTimeoutDelay);
 		}
 	}
 	
@@ -522,42 +523,42 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	 * 按指定延时执行连接超时任务
 	 * @param delayTime
 	 */
-	public void scheduleDelayedPing(long delayTime) {
+	public void scheduleDelayedConnectTimeout(long delayTime) {
 		if (uiHandler != null) {
-			uiHandler.postDelayed(pingTask, delayTime);
+			uiHandler.postDelayed(connectTimeoutTask, delayTime);
 		}
 	}
 
 	/**
 	 * 取消连接超时任务
 	 */
-	public void cancelPing() {
+	public void cancelConnectTimeout() {
 		if (uiHandler != null) {
-			uiHandler.removeCallbacks(pingTask);
+			uiHandler.removeCallbacks(connectTimeoutTask);
 		}
 	}
 	
 	/**
 	 * 若尚未记录连接回调，则记录之，取消连接超时任务，并隐藏网络异常提示框
 	 */
-	public void onNetworkUnavailable() {
+	public void recordConnectCallback() {
 		// One-shot until the flag is reset to false, which happens in connectToServer and logout.
 		// Later calls do nothing.
 		if (!ImPrefs.isConnectCallbackRecorded(this)) {
 			ImPrefs.saveConnectCallbackRecorded(this, true);
-			this.cancelPing();
+			this.cancelConnectTimeout();
 			//隐藏网络异常框
 			this.dismissNetworkExceptionTip();
 		}
 	}
 	
 	/**
-	 * 取消所有ping任务
+	 * 取消uiHandler上所有待执行的任务
 	 */
-	public void cancelAllPings() {
+	public void cancelAllUiTasks() {
 		if (uiHandler != null) {
 			// A null token clears every pending runnable and message on uiHandler, not only
-			// pingTask.
+			// connectTimeoutTask.
 			uiHandler.removeCallbacksAndMessages(null);
 		}
 	}
@@ -748,8 +749,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	@Override
 	protected void onDestroy() {
 		Log.d("BaseActivity", "onDestroy BaseActivity logout");
-       // Every session is disconnected and detached from loadCallback before the singletons are
-       // cleared. After this, instance, the ChatSessionRegistry instance, chatAdapter and
+       // Every session is disconnected and detached from connectionListener before the singletons
+       // are cleared. After this, instance, the ChatSessionRegistry instance, chatAdapter and
        // lifecycleTracker are all null for any late callback.
        this.lifecycleTracker.setLevel(6);
        
@@ -758,7 +759,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
        
 	   for(ChatSession socketConnection:(Collection<ChatSession>) chatSessionManager.getSessions().values()){
 		   socketConnection.getClient().disconnect();
-		   socketConnection.removeConnectionListener(this.loadCallback);
+		   socketConnection.removeConnectionListener(this.connectionListener);
 		   socketConnection.setClientState(ClientState.DISCONNECTED);
 	   }
 		//取消心跳任务
@@ -769,8 +770,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
         //销毁注册的activity
         LogcatRecorder.getInstance().stopLogCat();
 
-		//取消所有ping任务
-		this.cancelAllPings();
+		//取消uiHandler上所有待执行的任务
+		this.cancelAllUiTasks();
         
 		BaseActivity.instance = null;
 		ChatSessionRegistry.setInstance(null);
@@ -884,7 +885,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 	protected void showBackDialog() {
 
         String tip = this.getResources().getString(R.string.lanveria_kefu_back_dialog_tips);
-        DialogUtils.showConfirmDialog(this, tip, new ActivityClickListener(this), null);
+        DialogUtils.showConfirmDialog(this, tip, new BackDialogConfirmListener(this), null);
 	}
 
 	/**
@@ -906,10 +907,10 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		super.onActivityResult(requestCode, resultCode, data);
 		Log.e("BaseActivity", "onActivityResult resultCode = "+ resultCode+" data:"+data);
 		//评价的EndType
-		int logoutType = 1;
-		// Missing result data falls back to end type 1.
+		int logoutType = Constant.LOGOUT_TYPE_USER;
+		// Missing result data falls back to the user's own logout.
 		if (data!=null) {
-			logoutType = data.getIntExtra("end_type", 1);
+			logoutType = data.getIntExtra("end_type", Constant.LOGOUT_TYPE_USER);
 		}
 		// Any result code, including a cancelled rating, leads to logout.
 		if (requestCode == 4097
@@ -945,8 +946,8 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 			this.idleTask = null;
 			this.sessionTimeoutTask = null;
 			
-			this.idleTask = new PeriodicPollTask(this);
-			this.sessionTimeoutTask = new PeriodicTickTask(this);
+			this.idleTask = new IdleTimeoutTask(this);
+			this.sessionTimeoutTask = new SessionTimeoutTask(this);
 			
 			this.sessionTimer.schedule(this.idleTask, firstTaskDelay);
 			this.sessionTimer.schedule(this.sessionTimeoutTask, secondTaskDelay);
@@ -989,7 +990,7 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 		// Purge drops the cancelled earlier heartbeat from the queue before the new one is added.
 		this.sessionTimer.purge();
 		this.heartbeatTask = null;
-		this.heartbeatTask = new PeriodicSyncTask(this);
+		this.heartbeatTask = new HeartbeatTask(this);
 		// Fixed delay of 30000 ms, with the first run 30000 ms after scheduling.
 		this.sessionTimer.schedule(this.heartbeatTask, heartbeatPeriod,heartbeatPeriod);
 		
@@ -1055,10 +1056,9 @@ public class BaseActivity extends FragmentActivity implements OnPageChangeListen
 				CharSequence startText = fullText.substring(0, startIndex);
 				ClickableSpan dialSpan = new DialClickableSpan(this, this, keyword);
 				
-				int flag = Spannable.SPAN_INCLUSIVE_INCLUSIVE;
 				// Offsets are relative to the keyword string, so the span covers the whole
 				// keyword.
-				dialNumberText.setSpan(dialSpan, startIndex-startIndex,endIndex-startIndex, flag);
+				dialNumberText.setSpan(dialSpan, startIndex-startIndex,endIndex-startIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 				
 				dialTextBuilder.append(dialNumberText);
 				Spanned spaceText = Html.fromHtml("&nbsp;&nbsp;");

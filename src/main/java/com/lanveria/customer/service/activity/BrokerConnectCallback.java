@@ -13,8 +13,8 @@ class BrokerConnectCallback extends ConnectCallback {
 	final BaseActivity outerActivity;
 
 	BrokerConnectCallback(BaseActivity activity, Context context,
-			ActionType actiontype, String s, String... as) {
-		super(context, actiontype, s, as);
+			ActionType actionType, String handle, String... serviceNos) {
+		super(context, actionType, handle, serviceNos);
 		outerActivity = activity;
 	}
 
@@ -23,8 +23,7 @@ class BrokerConnectCallback extends ConnectCallback {
 		super.onConnected();
 		outerActivity.getMessageLoader().submitStatisticsInfo(null, null);
 		Log.d("BaseActivity",
-				(new StringBuilder("connect to broker successfully Status="))
-						.append(outerActivity.chatManager.getStatus()).toString());
+				"connect to broker successfully Status=" + outerActivity.chatManager.getStatus());
 		// Only a CONNECTING or DISCONNECTED session moves to CONNECTED, resubscribes and hides the
 		// network tip. In any other state, only super's handling runs.
 		if (outerActivity.chatManager.getStatus() == ConnectionStatus.CONNECTING
@@ -37,11 +36,11 @@ class BrokerConnectCallback extends ConnectCallback {
 
 	@Override
 	public void onConnectionFailed(Throwable throwable) {
-		// Status and the ImPrefs flag are cleared before schedulePing, and super runs last. With
-		// the flag cleared, a pending ConnectTimeoutTask will report the network unavailable.
+		// Status and the ImPrefs flag are cleared before scheduleConnectTimeout, and super runs last.
+		// With the flag cleared, a pending ConnectTimeoutTask will run recordConnectCallback.
 		outerActivity.chatManager.setStatus(ConnectionStatus.DISCONNECTED);
         ImPrefs.saveConnectCallbackRecorded(BaseActivity.appContext, false);
-        outerActivity.schedulePing();
+        outerActivity.scheduleConnectTimeout();
 		super.onConnectionFailed(throwable);
 		outerActivity.getMessageLoader().submitStatisticsInfo(null, null);
 	}

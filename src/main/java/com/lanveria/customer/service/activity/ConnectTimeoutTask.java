@@ -5,22 +5,22 @@ import android.util.Log;
 import com.lanveria.customer.service.utils.ImPrefs;
 
 /**
- * When run, reports the network unavailable unless ImPrefs shows a connect callback was recorded.
+ * When run, calls recordConnectCallback unless ImPrefs shows a connect callback was recorded.
  * If one was recorded, it does nothing.
  */
 class ConnectTimeoutTask implements Runnable {
 
 	final BaseActivity outerActivity;
 
-    ConnectTimeoutTask(BaseActivity baseactivity) {
-		outerActivity = baseactivity;
+    ConnectTimeoutTask(BaseActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override
 	public void run() {
-    	Log.d("BaseActivity", (new StringBuilder("--------connect too late isReady=")).append(ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext)).toString());
+    	Log.d("BaseActivity", "--------connect too late isReady=" + ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext));
     	if(!ImPrefs.isConnectCallbackRecorded(BaseActivity.appContext))
-    		outerActivity.onNetworkUnavailable();
+    		outerActivity.recordConnectCallback();
     }
 	
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.feedback.ServiceRating;
 import com.lanveria.customer.service.main.ChatSessionManager;
+import com.lanveria.customer.service.main.Constant;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -220,13 +221,14 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
 	}
 	
     /**
-     * Finishes with result 4097 and echoes the incoming end_type, which defaults to 1 when absent.
+     * Finishes with result 4097 and echoes the incoming end_type, which defaults to the user's own
+     * logout when absent.
      * This is the same result back() returns.
      */
     final void onChatLogout(BaseActivity context) {
     	Log.d("IMFileUploadHelper", "IMRateActivity logout chatContext" + context);
         Intent intent = new Intent();
-        intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+        intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
         setResult(4097, intent);
         finish();
     }
@@ -237,10 +239,9 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
     	
-    	Object chatContext = null;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
-            intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+            intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
             setResult(4098, intent); 
             finish();
         }
@@ -252,7 +253,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
      */
     public void back(View view){ 
         Intent intent = new Intent(); 
-        intent.putExtra("end_type", getIntent().getIntExtra("end_type", 1));
+        intent.putExtra("end_type", getIntent().getIntExtra("end_type", Constant.LOGOUT_TYPE_USER));
         setResult(4097, intent); 
         finish();
     }
@@ -272,9 +273,7 @@ public class IMRateActivity extends Activity implements View.OnClickListener{
         lanveria_kefu_top_title_backbar.setBackgroundColor(topBarColor);
 
         lanveria_kefu_top_title_back_btn.setBackgroundResource(isVip ? R.drawable.lanveria_kefu_title_vip_back : R.drawable.lanveria_kefu_title_normal_back);
-        // These are ARGB values boxed and then unboxed to an int, so 0xffffffff is opaque white,
-        // the same as Color.WHITE below.
-        lanveria_kefu_top_title_back_txt.setTextColor(isVip ? Integer.valueOf(0xfff4c392) : Integer.valueOf(0xffffffff));
+        lanveria_kefu_top_title_back_txt.setTextColor(isVip ? 0xfff4c392 : Color.WHITE);
         lanveria_kefu_top_title_name.setText(getResources().getString(isVip ? R.string.lanveria_kefu_chat_vip_title : R.string.lanveria_kefu_chat_normal_title));
         int color = isVip ? 0xfff4c392 : Color.WHITE;
         lanveria_kefu_top_title_name.getPaint().setFakeBoldText(true);//字体为加粗

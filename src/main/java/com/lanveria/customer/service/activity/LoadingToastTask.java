@@ -1,5 +1,7 @@
 package com.lanveria.customer.service.activity;
 
+import android.widget.Toast;
+
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.main.ToastUtil;
 
@@ -7,15 +9,15 @@ class LoadingToastTask implements Runnable {
 
 	final PullRefreshListener outerRefresh;
 	
-	LoadingToastTask(PullRefreshListener pullrefreshlistener) {
-		outerRefresh = pullrefreshlistener;
+	LoadingToastTask(PullRefreshListener listener) {
+		outerRefresh = listener;
 	}
 
 	@Override
 	public void run() {
 		// Uses the activity held by the refresh listener for both the toast context and the
 		// is_loading string.
-		ToastUtil.show(outerRefresh.outerActivity, outerRefresh.outerActivity.getResources().getString(R.string.lanveria_kefu_is_loading), 0);
+		ToastUtil.show(outerRefresh.outerActivity, outerRefresh.outerActivity.getResources().getString(R.string.lanveria_kefu_is_loading), Toast.LENGTH_SHORT);
 	}
 	
 }

@@ -44,6 +44,7 @@ import com.lanveria.customer.service.complain.LanveriaKefuComlainActivity;
 import com.lanveria.customer.service.dialog.RateDialog;
 import com.lanveria.customer.service.inform.LanveriaKefuInformActivity;
 import com.lanveria.customer.service.main.ChatMessageAdapter;
+import com.lanveria.customer.service.main.Constant;
 import com.lanveria.customer.service.record.LanveriaKefuIMRecorderService;
 import com.lanveria.customer.service.record.RecordCallback;
 import com.lanveria.customer.service.record.RecordSession;
@@ -123,7 +124,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private String picturePath;
 	Handler handler = new Handler();
 	
-	private static VipChatActivity instance2;
+	private static VipChatActivity latestInstance;
 	
 	private TextWatcher inputWatcher = new InputTextWatcher(this);
 	
@@ -142,8 +143,8 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			Animation.RELATIVE_TO_SELF, 1.0F);
 	private Uri photoUri;
 	private long lastTouchTime = 0;		// 上次点击开始录音的时间
-	private Runnable pendingRecordRunnable = new VipChatRefreshTask(this);
-	Runnable recordStartRunnable = new VolumeUpdateTask(this);
+	private Runnable stopRecordingRunnable = new StopRecordingTask(this);
+	Runnable volumeUpdateRunnable = new VolumeUpdateTask(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +152,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		Log.d("VipChatActivity", "onCreate");
 		setContentView(R.layout.lanveria_kefu_activity_vip_chat);
 		// Kept in a static field, so it refers to the most recently created instance.
-		instance2 = this;
+		latestInstance = this;
 		initViews();
 		initList();
 		// A chat recreated while the camera was open gets back the file the camera writes to.
@@ -195,9 +196,9 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			this.audioMimeType = str;
 		}
 		this.wasPaused = false;
-		// When the recorder reports state 1, a kept file without the ".amr" suffix is discarded.
+		// When the recorder reports RECORDING, a kept file without the ".amr" suffix is discarded.
 		// Otherwise, a recorder pointing at a file that no longer exists is reset.
-		if (this.voiceRecorder.getState() == 1) {
+		if (this.voiceRecorder.getState() == VoiceRecorder.RECORDING) {
 			if (!this.voiceRecorder.getRecordFile().getName().endsWith(".amr")) {
 				this.voiceRecorder.reset();
 			}else if ("audio/amr".equals(this.audioMimeType)) {
@@ -211,7 +212,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 
 		// Register the sound recorder broadcast receiver
 		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction("com.android.soundrecorder.broadcast");
+		intentFilter.addAction(LanveriaKefuIMRecorderService.ACTION_STATE);
 		// Registered on every resume and unregistered on every pause, so it only hears broadcasts
 		// while the activity is in the foreground.
 		registerReceiver(this.soundRecorderReceiver, intentFilter);
@@ -219,7 +220,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if (LanveriaKefuIMRecorderService.isRecording()) {
 			Intent localIntent = new Intent(this,
 					LanveriaKefuIMRecorderService.class);
-			localIntent.putExtra("action_type", 4);
+			localIntent.putExtra("action_type", LanveriaKefuIMRecorderService.ACTION_FOREGROUND);
 			startService(localIntent);
 		}
 	}
@@ -228,11 +229,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	protected void onPause() {
 		super.onPause();
 		Log.d("VipChatActivity", "onPause");
-		if (this.voiceRecorder.getState() != 1
+		if (this.voiceRecorder.getState() != VoiceRecorder.RECORDING
 				|| this.recordMaxDuration != -1L) {
 			this.voiceRecorder.stop();
-			((NotificationManager) getSystemService("notification"))
-					.cancel(62343234);
+			((NotificationManager) getSystemService(NOTIFICATION_SERVICE))
+					.cancel(LanveriaKefuIMRecorderService.NOTIFICATION_ID);
 		}
 
 		// Unregister the broadcast receiver
@@ -247,7 +248,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if (LanveriaKefuIMRecorderService.isRecording()) {
 			Intent localIntent = new Intent(this,
 					LanveriaKefuIMRecorderService.class);
-			localIntent.putExtra("action_type", 3);
+			localIntent.putExtra("action_type", LanveriaKefuIMRecorderService.ACTION_BACKGROUND);
 			startService(localIntent);
 		}
 	}
@@ -307,11 +308,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.emotionPager = ((ViewPager) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotion_viewpager")));
 		this.emotionPager.setAdapter(new EmotionViewPagerAdapter(ChatHelper.getInstance(this).getEmotions()));
 		this.emotionPager.setOnPageChangeListener(this);
-		menuIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_1"));
-		callIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_2"));
-		emojiIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_3"));
-		attachIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_4"));
-		sendIcon = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_5"));
+		pageIndicator1 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_1"));
+		pageIndicator2 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_2"));
+		pageIndicator3 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_3"));
+		pageIndicator4 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_4"));
+		pageIndicator5 = (ImageView) findViewById(ResourceLookup.getInstance(this).getId("appkefu_emotionview_pageindicator_imageview_5"));
 
 		this.pickPictureButton = ((ImageButton) findViewById(ResourceLookup.getInstance(this).getId("appkefu_plus_pick_picture_btn")));
 		this.takePictureButton = ((ImageButton) findViewById(ResourceLookup.getInstance(this).getId("appkefu_plus_take_picture_btn")));
@@ -512,7 +513,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 
 	// 访问相册
 	private void pickPicture() {
-		if (PermissionUtils.requestPermission(this, "android.permission.READ_EXTERNAL_STORAGE", 99, true)) {
+		if (PermissionUtils.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 99, true)) {
 			Intent intent = new Intent(Intent.ACTION_PICK);
 			intent.setType("image/*");
 			// Without this check, startActivityForResult throws ActivityNotFoundException when no
@@ -525,7 +526,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	
 	// 访问相机
 	private void takePicture() {
-		if (PermissionUtils.requestPermission(this, "android.permission.CAMERA", 100, true)) {
+		if (PermissionUtils.requestPermission(this, Manifest.permission.CAMERA, 100, true)) {
 			// The file name is the md5 of the session id, an underscore, a timestamp and ".jpg".
 			String name = SystemUtils.md5Hex(this.chatAdapter.getSessionId()) + "_" + SystemUtils.currentTimestamp();
 			this.photoUri = Uri.fromFile(new File(IMFileHelper.getPictureWritePath(this, name + ".jpg")));
@@ -544,75 +545,75 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		// first, as page 0 does. currentPage feeds the index in onItemClick.
 		switch (position) {
 		case 0:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 1:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 2:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 3:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 			return;
 		case 4:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
 			return;
 		default:
-			this.menuIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator1.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_active")));
-			this.callIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator2.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.emojiIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator3.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.attachIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator4.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
-			this.sendIcon.setImageDrawable(getResources().getDrawable(
+			this.pageIndicator5.setImageDrawable(getResources().getDrawable(
 					ResourceLookup.getInstance(this).getDrawable("appkefu_page_normal")));
 		}
 	}
@@ -691,8 +692,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	private void discardVoiceRecord() {
 		File discardRecord = new File(IMFileHelper.getVoiceDir(this),
 				recordFileName + ".amr");
-		boolean isExit2 = discardRecord.exists();
-		if (isExit2) {
+		if (discardRecord.exists()) {
 			Log.d("lanveria_kefu",
 					"windupInvalidateRecord record file is not exit,error。。。。");
 			discardRecord.delete();
@@ -751,11 +751,8 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				} else {
 					// This Handler is separate from the field handler, so
 					// removeCallbacksAndMessages in onDestroy does not cancel the 200 ms
-					// VoicePlayTask.
-					Handler localHandler = new Handler();
-					VoicePlayTask localVoicePlayTask = new VoicePlayTask(
-							this,file);
-					localHandler.postDelayed(localVoicePlayTask, 200L);
+					// VoiceSendTask.
+					new Handler().postDelayed(new VoiceSendTask(this, file), 200L);
 				}
 			}
 		}
@@ -765,17 +762,17 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	/**
 	 * Returns recordSeconds, the whole-second length of the last released recording.
 	 */
-	public int isDebugMode() {
+	public int getRecordSeconds() {
 		return this.recordSeconds;
 	}
 
-	public void setRecordSeconds(int paramInt) {
-		this.recordSeconds = paramInt;
+	public void setRecordSeconds(int seconds) {
+		this.recordSeconds = seconds;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int position, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		// Each emotion page holds 21 cells, so the flat index is page * 21 + position. Page 2,
 		// position 3 gives index 45.
 		int index = this.currentPage * 21 + position;
@@ -787,7 +784,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if ((index + 1) % 21 == 0
 				|| ChatHelper.getInstance(instance).getLastIndex() == index + 1) {
 			int selectionStart = this.inputEditText.getSelectionStart();
-			Editable localEdit = (Editable) this.inputEditText.getText();
+			Editable localEdit = this.inputEditText.getText();
 			// A face is a 12-character token such as "appkefu_f001" (8 + 4 characters). When the
 			// 12 characters before the cursor start with "appkefu_", the whole token is removed;
 			// otherwise only one character goes. With fewer than 12 characters before the cursor
@@ -841,7 +838,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		this.inputEditText.append(spannableString);
 	}
 	
-	private void startRecording(String paramString) {
+	private void startRecording(String fileName) {
 
 		// Recording and the 300 ms check run only when requestPermission returns true. The file is
 		// named from the field recordFileName, which onTouch sets just before this call. Request
@@ -850,15 +847,15 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		if (PermissionUtils.requestPermission(this, Manifest.permission.RECORD_AUDIO, 0, true)) {
 			startVoiceRecord(recordFileName);
 			// 开始录音的延时检查
-			handler.postDelayed(recordStartRunnable, 300);
+			handler.postDelayed(volumeUpdateRunnable, 300);
 		}
 	}
 
 	final void stopRecording() {
 		// Both delayed tasks are removed before stopping, so neither runs against a stopped
-		// recorder. recordStartRunnable is the 300 ms check posted by startRecording.
-		this.handler.removeCallbacks(this.pendingRecordRunnable);
-		this.handler.removeCallbacks(recordStartRunnable);
+		// recorder. volumeUpdateRunnable is the volume reading that startRecording posts every 300 ms.
+		this.handler.removeCallbacks(this.stopRecordingRunnable);
+		this.handler.removeCallbacks(volumeUpdateRunnable);
 		this.voiceRecorder.stop();
 		this.voiceRecorder.reset();
 		this.voiceAmpImage.setImageResource(ResourceLookup.getInstance(this)
@@ -924,7 +921,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 			hasStorageError = true;
 			storageErrorMessage = getResources().getString(ResourceLookup.getInstance(this).getString("appkefu_storage_is_full"));
 		} else {
-			initChat();
+			pauseMusic();
 			
 	        boolean sampleRate = false;
 			if (!"audio/amr".equals(this.audioMimeType)) {
@@ -944,7 +941,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 		}
 	}
 
-	public void initChat() {
+	public void pauseMusic() {
 		// request that the music service stop playing
 		Intent intent = new Intent("com.android.music.musicservicecommand");
 		intent.putExtra("command", "pause");
@@ -952,11 +949,11 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	}
 
 	@Override
-	public void onRecordStarted(int paramInt) {
+	public void onRecordStarted(int state) {
 	}
 
 	@Override
-	public void onRecordStopped(int paramInt) {
+	public void onRecordStopped(int errorCode) {
 	}
 	
 	final void adjustInputHeight() {
@@ -1055,10 +1052,10 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				+ "isShouldGrade="
 				+ isShouldGrade + ";logout_type=" + logoutType);
 
-		// Set before super.back so the logout type is already 1 when leaving.
-		setLogoutType(1);
+		// Set before super.back so the logout type is already the user's own when leaving.
+		setLogoutType(Constant.LOGOUT_TYPE_USER);
 
-		loadMessages();
+		stopVoicePlaying();
 
 		super.back(v);
 	}
@@ -1066,7 +1063,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 	/**
 	 * 退出Activity之前处理
 	 */
-	public void loadMessages() {
+	public void stopVoicePlaying() {
 		// Stops any playing voice message before the activity is left.
 		if (chatAdapter != null && ChatMessageAdapter.isPlaying) {
 			chatAdapter.stopVoice(chatAdapter.getPendingMessage(), chatAdapter.getHolder());
@@ -1085,7 +1082,7 @@ public class VipChatActivity extends BaseActivity implements RecordCallback {
 				plusLayout.setVisibility(View.GONE);
 			} else {
 				// 退出点击事件
-				logoutType = 1;
+				logoutType = Constant.LOGOUT_TYPE_USER;
 				back(null);
 			}
 		}

@@ -4,16 +4,15 @@ class VolumeUpdateTask implements Runnable {
 
 	final VipChatActivity outerActivity;
 	
-	VolumeUpdateTask(VipChatActivity vipchatactivity) {
-		outerActivity = vipchatactivity;
+	VolumeUpdateTask(VipChatActivity activity) {
+		outerActivity = activity;
 	}
 
 	@Override
 	public void run() {
-        double d = outerActivity.voiceRecorder.getVolume();
-        outerActivity.setVolumeLevel(d);
-        // Schedules recordStartRunnable 300 ms after each volume reading.
-        outerActivity.handler.postDelayed(outerActivity.recordStartRunnable, 300L);
+        outerActivity.setVolumeLevel(outerActivity.voiceRecorder.getVolume());
+        // Schedules volumeUpdateRunnable 300 ms after each volume reading.
+        outerActivity.handler.postDelayed(outerActivity.volumeUpdateRunnable, 300L);
 	}
 	
 }

@@ -24,9 +24,9 @@ class FormPageChangeListener implements ViewPager.OnPageChangeListener {
 		// and the form is filled from it. The pending record is then cleared, even if copy fails,
 		// so it is applied only once.
 		if (position == 0
-				&& ((LanveriaKefuComlainActivity) fragment.getActivity()).getDataManager() != null) {
+				&& ((LanveriaKefuComlainActivity) fragment.getActivity()).getReappealRecord() != null) {
 			fragment.referenceRecord = ((LanveriaKefuComlainActivity) fragment
-					.getActivity()).getDataManager();
+					.getActivity()).getReappealRecord();
 			if (fragment.referenceRecord != null) {
 				try {
 					fragment.draftRecord = fragment.referenceRecord
@@ -37,7 +37,7 @@ class FormPageChangeListener implements ViewPager.OnPageChangeListener {
 				}
 			}
 			((LanveriaKefuComlainActivity) fragment.getActivity())
-					.setDataManager(null);
+					.setReappealRecord(null);
 		}
 	}
 }
