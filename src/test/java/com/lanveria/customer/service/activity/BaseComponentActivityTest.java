@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** F9: on each feedback screen the tabs switch by tap and by swipe, and back closes it. */
+/** On each feedback screen the tabs switch by tap and by swipe, and back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseComponentActivityTest {
 

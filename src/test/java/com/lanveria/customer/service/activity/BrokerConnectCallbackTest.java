@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * C16: each connect uploads the connection statistics; a failed upload keeps the log, which goes
+ * Each connect uploads the connection statistics; a failed upload keeps the log, which goes
  * with the next upload, and a successful one clears it. The first chat runs with debug set (its
  * log capture finds no logcat here).
  */

@@ -57,8 +57,8 @@ import java.util.List;
 import stubs.StandIns;
 
 /**
- * Chat jobs C1, C2, C3, C7, C8, C9, C13 and C15 through the chat screen that the host opens, against
- * the broker and the stand-ins.
+ * Queueing, sending and receiving, history, resending, pasting, reconnecting and the menu badges
+ * through the chat screen that the host opens, against the broker and the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -68,7 +68,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c1_queuesWhileNoAgentIsFreeThenStartsTheSession() throws Exception {
+    public void queuesWhileNoAgentIsFreeThenStartsTheSession() throws Exception {
         String user = "c1-" + System.nanoTime();
         stub("stub/desk/free?on=false", null);
         try {
@@ -86,7 +86,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c2_sendsTypedTextWithAnEmotionFromThePanel() throws Exception {
+    public void sendsTypedTextWithAnEmotionFromThePanel() throws Exception {
         String user = "c2-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         a.inputEditText.requestFocus();
@@ -112,7 +112,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c3_receivesAgentMessagesInOrderAndAcksThem_andTheOnesSentWhileAway() throws Exception {
+    public void receivesAgentMessagesInOrderAndAcksThem_andTheOnesSentWhileAway() throws Exception {
         String user = "c3-" + System.nanoTime();
         long away = say(user, "while+away");
         VipChatActivity a = startChat(user);
@@ -128,7 +128,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c3_liveMessagesThatComeBeforeTheLastOfflineOneFollowIt() throws Exception {
+    public void liveMessagesThatComeBeforeTheLastOfflineOneFollowIt() throws Exception {
         String user = "c3-live-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         String to = "g1/s1/" + user + "/msg/", session = conversation(user).getString("session_id");
@@ -146,7 +146,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c7_pullingDownLoadsOlderMessagesFromTheLocalStoreThenFromTheChatHistory() throws Exception {
+    public void pullingDownLoadsOlderMessagesFromTheLocalStoreThenFromTheChatHistory() throws Exception {
         String user = "c7-" + System.nanoTime();
         ActivityController<VipChatActivity> first = startChatController(user);
         say(user, "oldest");
@@ -171,7 +171,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c7_aStoredAgentMessageIsNotLoadedAgainFromTheChatHistory() throws Exception {
+    public void aStoredAgentMessageIsNotLoadedAgainFromTheChatHistory() throws Exception {
         String user = "c7-agent-" + System.nanoTime();
         ActivityController<VipChatActivity> first = startChatController(user);
         say(user, "first");
@@ -188,7 +188,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c7_theFirstHistoryMergesAllShownRowsWhenItAsksForMore() throws Exception {
+    public void theFirstHistoryMergesAllShownRowsWhenItAsksForMore() throws Exception {
         VipChatActivity a = startChat("c7-few-" + System.nanoTime());
         int shown = rows(a).size();
         a.addMessages(new ArrayList<>(), shown + 1);
@@ -197,7 +197,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c8_aMessageThatFailedToSendIsSentAgainAfterTheResendPrompt() throws Exception {
+    public void aMessageThatFailedToSendIsSentAgainAfterTheResendPrompt() throws Exception {
         String user = "c8-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         kick(user);
@@ -222,7 +222,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c9_aPastedCopyShowsTheTextAfterItsMark() throws Exception {
+    public void aPastedCopyShowsTheTextAfterItsMark() throws Exception {
         VipChatActivity a = chat("c9-" + System.nanoTime(), "").get();
         a.inputEditText.setText("lanveria_kefu"); // the mark alone, as a copy of an empty text
         assertEquals("", a.inputEditText.getText().toString());
@@ -231,7 +231,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c13_aDroppedConnectionShowsTheNetworkTipThenReconnectsAndLogsInAgain() throws Exception {
+    public void aDroppedConnectionShowsTheNetworkTipThenReconnectsAndLogsInAgain() throws Exception {
         String user = "c13-" + System.nanoTime();
         VipChatActivity a = startChat(user);
         View tip = a.findViewById(R.id.lanveria_kefu_ll_network_exception_tip);
@@ -254,7 +254,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void c15_aDeskReplyShowsABadgeOnItsMenuButton() throws Exception {
+    public void aDeskReplyShowsABadgeOnItsMenuButton() throws Exception {
         String user = "c15-" + System.nanoTime();
         String mine = "\"gid\":\"g1\",\"site_id\":\"s1\",\"client_id\":\"" + user + "\"";
         int advice = stub("advise", "{" + mine + ",\"content\":\"more maps\"}").getInt("id");

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C12: leaving the chat through the back dialog and the rating screen, and the plus panel's rate dialog. */
+/** Leaving the chat through the back dialog and the rating screen, and the plus panel's rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatLeaveTest {
 

@@ -57,7 +57,7 @@ import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
-/** C4 and C6: pictures sent from the gallery or the camera, and an agent's picture in the image browser. */
+/** Pictures sent from the gallery or the camera, and an agent's picture in the image browser. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPictureTest {
     @After

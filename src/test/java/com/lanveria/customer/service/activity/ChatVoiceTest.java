@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** C5 and C6: voice messages recorded, sent and played, and an agent's voice message. */
+/** Voice messages recorded, sent and played, and an agent's voice message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatVoiceTest {
     @After
