@@ -6,6 +6,7 @@ import static com.lanveria.customer.service.ChatTestSupport.conversation;
 import static com.lanveria.customer.service.ChatTestSupport.startChat;
 import static com.lanveria.customer.service.ChatTestSupport.startChatController;
 import static com.lanveria.customer.service.ChatTestSupport.stub;
+import static com.lanveria.customer.service.ChatTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +32,6 @@ import android.widget.TextView;
 
 import com.lanveria.customer.service.R;
 import com.lanveria.customer.service.client.mqttv3.MqttMessage;
-import com.lanveria.customer.service.main.ChatSessionManager;
-import com.lanveria.customer.service.main.ConnectionStatus;
 import com.lanveria.customer.service.main.Constant;
 
 import org.json.JSONArray;
@@ -109,6 +108,7 @@ public class ChatPictureTest {
         assertEquals(View.VISIBLE, row(chat, sent).findViewById(R.id.percentage).getVisibility());
         await(() -> sent.getStatus() == MqttMessage.Status.SUCCESS);
         assertEquals(View.GONE, row(chat, sent).findViewById(R.id.progressBar).getVisibility());
+        await(() -> lines(user).length() > 0); // the broker acks before the desk stores the line
         JSONObject line = lines(user).getJSONObject(0);
         assertEquals(2, line.getInt("msg_type"));
         String url = new JSONObject(line.getString("msg")).getString("remoteUrl");
@@ -248,7 +248,9 @@ public class ChatPictureTest {
         Intent camera = shadowOf(controller.get()).getNextStartedActivity();
         picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         VipChatActivity chat = controller.recreate().get();
-        await(() -> ChatSessionManager.getInstance().getStatus() == ConnectionStatus.SESSION);
+        // back in the session once the desk's chat-ready answer names the agent to write to
+        String again = chat.getString(R.string.lanveria_kefu_hint_tips_repeat_str, "agent1");
+        await(() -> texts(chat).contains(again));
         sendsThePicture(chat, user, () -> chat.onActivityResult(100, Activity.RESULT_OK, null));
     }
 

@@ -87,6 +87,7 @@ public class ChatVoiceTest {
         File file = record(chat, 1200, 20);
         MqttMessage sent = last(chat, MqttMessage.Type.VOICE, MqttMessage.Direct.SEND);
         await(() -> sent.getStatus() == MqttMessage.Status.SUCCESS);
+        await(() -> lines(user).length() > 0);
         JSONObject line = lines(user).getJSONObject(0);
         assertEquals(5, line.getInt("msg_type"));
         assertEquals(1, new JSONObject(line.getString("msg")).getInt("voiceLength"));
